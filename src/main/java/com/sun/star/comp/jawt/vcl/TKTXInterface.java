@@ -1,0 +1,7 @@
+package com.sun.star.comp.jawt.vcl;
+
+public class TKTXInterface
+{
+    /***********************  XInterface **************************************/
+    static public native void free( int windowRef );
+}
