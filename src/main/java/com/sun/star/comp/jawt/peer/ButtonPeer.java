@@ -120,7 +120,7 @@ class ButtonPeer
         return new Dimension(dimension.width + 14, dimension.height + 8);
     }
 
-    public Dimension getPrefferedSize ()
+    public Dimension getPreferredSize ()
     {
         return this.getMinimumSize();
     }

@@ -306,4 +306,106 @@ public class CheckboxPeer
         // Goes through setVisible so both paths reach the peer the same way.
         setVisible(true);
     }
+
+    public boolean isObscured()
+    {
+        return obj.isObscured();
+    }
+
+    public boolean canDetermineObscurity()
+    {
+        return obj.canDetermineObscurity();
+    }
+
+    public void setBounds(int x, int y, int width, int height, int op)
+    {
+        obj.setBounds(x, y, width, height, op);
+    }
+
+    public void coalescePaintEvent(java.awt.event.PaintEvent event)
+    {
+        obj.coalescePaintEvent(event);
+    }
+
+    public void updateCursorImmediately()
+    {
+        obj.updateCursorImmediately();
+    }
+
+    public boolean requestFocus(java.awt.Component lightweightChild, boolean temporary,
+                                boolean focusedWindowChangeAllowed, long time,
+                                java.awt.event.FocusEvent.Cause cause)
+    {
+        return obj.requestFocus(lightweightChild, temporary, focusedWindowChangeAllowed, time, cause);
+    }
+
+    public boolean isFocusable()
+    {
+        return obj.isFocusable();
+    }
+
+    public java.awt.image.VolatileImage createVolatileImage(int width, int height)
+    {
+        return obj.createVolatileImage(width, height);
+    }
+
+    public java.awt.GraphicsConfiguration getGraphicsConfiguration()
+    {
+        return obj.getGraphicsConfiguration();
+    }
+
+    public boolean handlesWheelScrolling()
+    {
+        return obj.handlesWheelScrolling();
+    }
+
+    public void createBuffers(int numBuffers, java.awt.BufferCapabilities caps) throws java.awt.AWTException
+    {
+        obj.createBuffers(numBuffers, caps);
+    }
+
+    public Image getBackBuffer()
+    {
+        return obj.getBackBuffer();
+    }
+
+    public void flip(int x1, int y1, int x2, int y2, java.awt.BufferCapabilities.FlipContents flipAction)
+    {
+        obj.flip(x1, y1, x2, y2, flipAction);
+    }
+
+    public void destroyBuffers()
+    {
+        obj.destroyBuffers();
+    }
+
+    public void reparent(java.awt.peer.ContainerPeer newContainer)
+    {
+        obj.reparent(newContainer);
+    }
+
+    public boolean isReparentSupported()
+    {
+        return obj.isReparentSupported();
+    }
+
+    public void layout()
+    {
+        obj.layout();
+    }
+
+    public void applyShape(sun.java2d.pipe.Region shape)
+    {
+        obj.applyShape(shape);
+    }
+
+    public void setZOrder(java.awt.peer.ComponentPeer above)
+    {
+        obj.setZOrder(above);
+    }
+
+    public boolean updateGraphicsData(java.awt.GraphicsConfiguration gc)
+    {
+        return obj.updateGraphicsData(gc);
+    }
 }

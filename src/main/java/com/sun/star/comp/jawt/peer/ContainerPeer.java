@@ -161,4 +161,8 @@ public class ContainerPeer extends ComponentPeer
             }
         }
     }
+
+    public void beginLayout() {}
+
+    public void endLayout() {}
 }

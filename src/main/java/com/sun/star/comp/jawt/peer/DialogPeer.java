@@ -140,4 +140,6 @@ public class DialogPeer extends WindowPeer
 
         super.setProperties();
     }
+
+    public void blockWindows(java.util.List<java.awt.Window> windows) {}
 }

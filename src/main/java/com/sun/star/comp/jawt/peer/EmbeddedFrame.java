@@ -2,7 +2,7 @@ package com.sun.star.comp.jawt.peer;
 
 import java.awt.AWTEvent;
 import java.awt.Dimension;
-import java.awt.peer.ActiveEvent;
+import java.awt.ActiveEvent;
 
 /**
  * Frame hosted in a window named by peerHandle, placed at the given offsets. The send methods post

@@ -59,4 +59,37 @@ public class EmbeddedFramePeer
      * Returns a copy, so callers cannot change the stored location.
      */
     public Point getLocationOnScreen() { return new Point(locationOnScreen); }
+
+    /**
+     * The toolkit keeps its own stacking, focus, icons, shape and opacity, so these change nothing.
+     */
+    public void updateAlwaysOnTopState() {}
+
+    public void updateFocusableWindowState() {}
+
+    public void setModalBlocked(java.awt.Dialog blocker, boolean blocked) {}
+
+    public void updateMinimumSize() {}
+
+    public void updateIconImages() {}
+
+    public void setOpacity(float opacity) {}
+
+    public void setOpaque(boolean isOpaque) {}
+
+    public void updateWindow() {}
+
+    public void repositionSecurityWarning() {}
+
+    public void setMaximizedBounds(java.awt.Rectangle bounds) {}
+
+    public void setBoundsPrivate(int x, int y, int width, int height) {
+        setBounds(x, y, width, height, SET_BOUNDS);
+    }
+
+    public java.awt.Rectangle getBoundsPrivate() {
+        return getBounds();
+    }
+
+    public void emulateActivation(boolean activate) {}
 }

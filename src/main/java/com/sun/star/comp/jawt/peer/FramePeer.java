@@ -73,4 +73,16 @@ public class FramePeer extends WindowPeer
 
     public int getState() { return 0; }
     public void setState(int state) {}
+
+    public void setMaximizedBounds(java.awt.Rectangle bounds) {}
+
+    public void setBoundsPrivate(int x, int y, int width, int height) {
+        setBounds(x, y, width, height, SET_BOUNDS);
+    }
+
+    public java.awt.Rectangle getBoundsPrivate() {
+        return getBounds();
+    }
+
+    public void emulateActivation(boolean activate) {}
 }

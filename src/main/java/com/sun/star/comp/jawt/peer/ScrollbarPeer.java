@@ -7,7 +7,6 @@ import java.awt.AWTEvent;
 import java.awt.Dimension;
 import java.awt.Scrollbar;
 import java.awt.event.AdjustmentEvent;
-import java.awt.peer.ActiveEvent;
 
 /**
  * Peer for an AWT Scrollbar backed by a native scrollbar whose range starts at 0; AWT values are
@@ -80,7 +79,7 @@ class ScrollbarPeer extends ComponentPeer
     postEvent(ev);
   }
 
-  private class AdjustorEvent extends AWTEvent implements ActiveEvent, java.awt.ActiveEvent {
+  private class AdjustorEvent extends AWTEvent implements java.awt.ActiveEvent {
     int       value;
     Scrollbar  sb;
     ScrollbarPeer peer;

@@ -180,4 +180,7 @@ class TextComponentPeer extends ComponentPeer
     postEvent(new TextEvent(target, TextEvent.TEXT_VALUE_CHANGED));
   }
 
+  public java.awt.im.InputMethodRequests getInputMethodRequests() {
+    return null;
+  }
 }

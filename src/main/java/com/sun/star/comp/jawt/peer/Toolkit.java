@@ -57,7 +57,8 @@ import sun.awt.image.FileImageSource;
 import sun.awt.image.URLImageSource;
 
 public class Toolkit
-        extends java.awt.Toolkit {
+        extends java.awt.Toolkit
+        implements sun.awt.ComponentFactory {
 
     /**
      * Maps each AWT component or menu to its peer. The map is static, so all toolkit instances
@@ -189,42 +190,42 @@ public class Toolkit
     }
 
     @Override
-    protected java.awt.peer.ButtonPeer createButton(Button button) {
+    public java.awt.peer.ButtonPeer createButton(Button button) {
         return new ButtonPeer(button, this);
     }
 
     @Override
-    protected java.awt.peer.CanvasPeer createCanvas(Canvas canvas) {
+    public java.awt.peer.CanvasPeer createCanvas(Canvas canvas) {
         return new CanvasPeer(canvas, this);
     }
 
     @Override
-    protected java.awt.peer.CheckboxPeer createCheckbox(Checkbox checkbox) {
+    public java.awt.peer.CheckboxPeer createCheckbox(Checkbox checkbox) {
         return new CheckboxPeer(checkbox, this);
     }
 
     @Override
-    protected java.awt.peer.CheckboxMenuItemPeer createCheckboxMenuItem(CheckboxMenuItem item) {
+    public java.awt.peer.CheckboxMenuItemPeer createCheckboxMenuItem(CheckboxMenuItem item) {
         return null;
     }
 
     @Override
-    protected java.awt.peer.ChoicePeer createChoice(Choice choice) {
+    public java.awt.peer.ChoicePeer createChoice(Choice choice) {
         return new ChoicePeer(choice, this);
     }
 
     @Override
-    protected java.awt.peer.DialogPeer createDialog(Dialog dialog) {
+    public java.awt.peer.DialogPeer createDialog(Dialog dialog) {
         return new DialogPeer(dialog, this);
     }
 
     @Override
-    protected java.awt.peer.FileDialogPeer createFileDialog(FileDialog dialog) {
+    public java.awt.peer.FileDialogPeer createFileDialog(FileDialog dialog) {
         return new FileDialogPeer(dialog, this);
     }
 
     @Override
-    protected java.awt.peer.FramePeer createFrame(Frame frame) {
+    public java.awt.peer.FramePeer createFrame(Frame frame) {
 
         java.awt.peer.FramePeer peer = null;
 
@@ -262,63 +263,63 @@ public class Toolkit
     }
 
     @Override
-    protected java.awt.peer.LabelPeer createLabel(Label label) {
+    public java.awt.peer.LabelPeer createLabel(Label label) {
         return new LabelPeer(label, this);
     }
 
     @Override
-    protected java.awt.peer.ListPeer createList(List list) {
+    public java.awt.peer.ListPeer createList(List list) {
         return new ListPeer(list, this);
     }
 
     @Override
-    protected java.awt.peer.MenuPeer createMenu(Menu menu) {
+    public java.awt.peer.MenuPeer createMenu(Menu menu) {
         // Plain menus share the popup menu peer class.
         return new PopupMenuPeer(menu);
     }
 
     @Override
-    protected java.awt.peer.MenuBarPeer createMenuBar(MenuBar menuBar) {
+    public java.awt.peer.MenuBarPeer createMenuBar(MenuBar menuBar) {
         return new MenuBarPeer(menuBar);
     }
 
     @Override
-    protected java.awt.peer.MenuItemPeer createMenuItem(MenuItem item) {
+    public java.awt.peer.MenuItemPeer createMenuItem(MenuItem item) {
         return new MenuItemPeer(item);
     }
 
     @Override
-    protected java.awt.peer.PanelPeer createPanel(Panel panel) {
+    public java.awt.peer.PanelPeer createPanel(Panel panel) {
         return new PanelPeer(panel, this);
     }
 
     @Override
-    protected java.awt.peer.PopupMenuPeer createPopupMenu(PopupMenu menu) {
+    public java.awt.peer.PopupMenuPeer createPopupMenu(PopupMenu menu) {
         return new PopupMenuPeer(menu);
     }
 
     @Override
-    protected java.awt.peer.ScrollbarPeer createScrollbar(Scrollbar scrollbar) {
+    public java.awt.peer.ScrollbarPeer createScrollbar(Scrollbar scrollbar) {
         return new ScrollbarPeer(scrollbar, this);
     }
 
     @Override
-    protected java.awt.peer.ScrollPanePeer createScrollPane(ScrollPane pane) {
+    public java.awt.peer.ScrollPanePeer createScrollPane(ScrollPane pane) {
         return new ScrollPanePeer(pane, this);
     }
 
     @Override
-    protected java.awt.peer.TextAreaPeer createTextArea(TextArea area) {
+    public java.awt.peer.TextAreaPeer createTextArea(TextArea area) {
         return new TextAreaPeer(area, this);
     }
 
     @Override
-    protected java.awt.peer.TextFieldPeer createTextField(TextField field) {
+    public java.awt.peer.TextFieldPeer createTextField(TextField field) {
         return new TextFieldPeer(field, this);
     }
 
     @Override
-    protected java.awt.peer.WindowPeer createWindow(Window window) {
+    public java.awt.peer.WindowPeer createWindow(Window window) {
         return new WindowPeer(window, this);
     }
 
@@ -354,7 +355,7 @@ public class Toolkit
 
     }
 
-    protected FontPeer getFontPeer(String name, int style) {
+    public FontPeer getFontPeer(String name, int style) {
         return new com.sun.star.comp.jawt.image.FontPeer(name, style);
     }
 
@@ -390,7 +391,7 @@ public class Toolkit
         if (securityManager != null) {
             // The permission check runs on every call, before the clipboard is created or
             // returned.
-            securityManager.checkSystemClipboardAccess();
+            securityManager.checkPermission(new java.awt.AWTPermission("accessClipboard"));
         }
 
         if (this.systemClipboard == null) {
@@ -452,8 +453,23 @@ public class Toolkit
         return TKTXToolkit.getObjectField(object, fieldName, signature);
     }
 
-    protected DesktopPeer createDesktopPeer(Desktop desktop) {
+    public DesktopPeer createDesktopPeer(Desktop desktop) {
         // This toolkit has no desktop peer; asking for one fails with an error.
         throw new AbstractMethodError();
+    }
+
+    /**
+     * The toolkit's dialogs are modeless or modal to the whole application.
+     */
+    public boolean isModalityTypeSupported(Dialog.ModalityType modalityType) {
+        return modalityType == Dialog.ModalityType.MODELESS || modalityType == Dialog.ModalityType.APPLICATION_MODAL;
+    }
+
+    public boolean isModalExclusionTypeSupported(Dialog.ModalExclusionType modalExclusionType) {
+        return modalExclusionType == Dialog.ModalExclusionType.NO_EXCLUDE;
+    }
+
+    public java.util.Map<java.awt.font.TextAttribute, ?> mapInputMethodHighlight(java.awt.im.InputMethodHighlight highlight) {
+        return null;
     }
 }

@@ -8,7 +8,6 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.peer.ActiveEvent;
 import java.awt.peer.LightweightPeer;
 
 class WindowListener {
@@ -23,7 +22,7 @@ class WindowListener {
      */
     static class BoundsEvent
             extends AWTEvent
-            implements ActiveEvent, java.awt.ActiveEvent {
+            implements java.awt.ActiveEvent {
 
         private WindowListener listener;
         private Component target;

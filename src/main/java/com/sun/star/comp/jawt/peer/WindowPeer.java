@@ -114,4 +114,25 @@ class WindowPeer
     public int handleFocusTraversalEvent(KeyEvent event) {
         return 0;
     }
+
+    /**
+     * The toolkit keeps its own stacking, focus, icons, shape and opacity, so these change nothing.
+     */
+    public void updateAlwaysOnTopState() {}
+
+    public void updateFocusableWindowState() {}
+
+    public void setModalBlocked(java.awt.Dialog blocker, boolean blocked) {}
+
+    public void updateMinimumSize() {}
+
+    public void updateIconImages() {}
+
+    public void setOpacity(float opacity) {}
+
+    public void setOpaque(boolean isOpaque) {}
+
+    public void updateWindow() {}
+
+    public void repositionSecurityWarning() {}
 }

@@ -1,0 +1,7 @@
+package com.sun.star.comp.jawt.vcl;
+
+public class TKTXTextLayoutConstraints
+{
+    /***********************  XTextLayoutConstraints *************************************/
+    static public native int getInterface( int windowRef );
+}

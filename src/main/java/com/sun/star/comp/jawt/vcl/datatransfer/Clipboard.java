@@ -1,0 +1,7 @@
+package com.sun.star.comp.jawt.vcl.datatransfer;
+
+public class Clipboard extends java.awt.datatransfer.Clipboard {
+    public Clipboard() {
+        super("System");
+    }
+}

@@ -1,0 +1,87 @@
+package com.sun.star.comp.jawt.peer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Button;
+import java.awt.Frame;
+import java.awt.Rectangle;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import standin.Host;
+import standin.Launcher;
+import standin.User;
+import standin.Win;
+
+public class FrameTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        Launcher.install();
+    }
+
+    @Test
+    public void startAnswersFromTheHost() {
+        java.awt.Toolkit toolkit = java.awt.Toolkit.getDefaultToolkit();
+        assertTrue(toolkit instanceof Toolkit);
+        assertEquals(java.awt.GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds().getSize(),
+                     toolkit.getScreenSize());
+        assertTrue(toolkit.getScreenResolution() > 0);
+        assertTrue(java.util.Arrays.asList(toolkit.getFontList()).contains("Dialog"));
+        int beeps = standin.vcl.TKTXToolkit.beeps;
+        toolkit.beep();
+        assertEquals(beeps + 1, standin.vcl.TKTXToolkit.beeps);
+    }
+
+    @Test
+    public void frameFollowsTheHostAndHearsTheUser() throws Exception {
+        LinkedBlockingQueue<Integer> events = new LinkedBlockingQueue<>();
+        Frame frame = new Frame("Title");
+        frame.addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent e) { events.add(e.getID()); }
+            public void windowActivated(WindowEvent e) { events.add(e.getID()); }
+            public void windowDeactivated(WindowEvent e) { events.add(e.getID()); }
+            public void windowIconified(WindowEvent e) { events.add(e.getID()); }
+            public void windowDeiconified(WindowEvent e) { events.add(e.getID()); }
+        });
+        frame.setBounds(10, 20, 200, 100);
+        frame.setVisible(true);
+        Win win = Host.windows("FrameWindow").stream().filter(w -> w.text.equals("Title")).findFirst().get();
+        assertTrue(win.visible);
+        assertEquals(new Rectangle(10, 20, 200, 100), win.bounds);
+
+        User.close(win);
+        User.activate(win);
+        User.deactivate(win);
+        User.minimize(win);
+        User.normalize(win);
+        for (int id : new int[] {WindowEvent.WINDOW_CLOSING, WindowEvent.WINDOW_ACTIVATED,
+                                 WindowEvent.WINDOW_DEACTIVATED, WindowEvent.WINDOW_ICONIFIED,
+                                 WindowEvent.WINDOW_DEICONIFIED}) {
+            assertEquals(Integer.valueOf(id), events.poll(5, TimeUnit.SECONDS));
+        }
+
+        User.move(win, 30, 40);
+        awaitBounds(frame, new Rectangle(30, 40, 200, 100));
+        User.size(win, 250, 150);
+        awaitBounds(frame, new Rectangle(30, 40, 250, 150));
+
+        frame.setVisible(false);
+        assertTrue(!win.visible);
+        frame.dispose();
+        assertTrue(win.disposed);
+    }
+
+    private static void awaitBounds(Frame frame, Rectangle bounds) throws InterruptedException {
+        long until = System.currentTimeMillis() + 5000;
+        while (!frame.getBounds().equals(bounds) && System.currentTimeMillis() < until) {
+            Thread.sleep(20);
+        }
+        assertEquals(bounds, frame.getBounds());
+    }
+}

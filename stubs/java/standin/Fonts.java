@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the native toolkit's fonts: Java2D fonts made after the toolkit's font descriptors.
+ */
+package standin;
+
+import java.awt.Font;
+
+import com.sun.star.comp.jawt.vcl.TKTFontDescriptor;
+
+public final class Fonts {
+    /** The toolkit's own font, for windows that were given none. */
+    public static final String DEFAULT_NAME = "Dialog";
+    public static final short DEFAULT_HEIGHT = 12;
+
+    private Fonts() {
+    }
+
+    public static Font font(TKTFontDescriptor descriptor) {
+        if (descriptor == null || descriptor.Name == null) {
+            return new Font(DEFAULT_NAME, Font.PLAIN, DEFAULT_HEIGHT);
+        }
+        int style = (descriptor.Weight > TKTFontDescriptor.NORMAL ? Font.BOLD : Font.PLAIN)
+            | (descriptor.Slant == TKTFontDescriptor.Slant_ITALIC
+               || descriptor.Slant == TKTFontDescriptor.Slant_OBLIQUE ? Font.ITALIC : Font.PLAIN);
+        return new Font(descriptor.Name, style, descriptor.Height > 0 ? descriptor.Height : DEFAULT_HEIGHT);
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the native toolkit's fonts: a Java2D font behind each font handle, measured with
+ * Java2D's metrics.
+ */
+package standin.vcl;
+
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
+import com.sun.star.comp.jawt.vcl.TKTFontDescriptor;
+import com.sun.star.comp.jawt.vcl.TKTSimpleFontMetric;
+
+import standin.Host;
+
+public final class TKTXFont {
+    public static FontMetrics metrics(int ref) {
+        Font font = Host.get(ref, Font.class);
+        if (font == null) {
+            throw new IllegalArgumentException("no font behind handle " + ref);
+        }
+        Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+        FontMetrics metrics = g.getFontMetrics(font);
+        g.dispose();
+        return metrics;
+    }
+
+    public static TKTFontDescriptor getFontDescriptor(int ref) {
+        Font font = metrics(ref).getFont();
+        TKTFontDescriptor descriptor = new TKTFontDescriptor(font);
+        descriptor.StyleName = font.getFontName();
+        return descriptor;
+    }
+
+    /** Ascent, descent and leading, and the first and last characters the font can show. */
+    public static TKTSimpleFontMetric getFontMetric(int ref) {
+        FontMetrics metrics = metrics(ref);
+        Font font = metrics.getFont();
+        char first = 0;
+        while (first < Character.MAX_VALUE && !font.canDisplay(first)) {
+            first++;
+        }
+        char last = Character.MAX_VALUE;
+        while (last > first && !font.canDisplay(last)) {
+            last--;
+        }
+        return new TKTSimpleFontMetric((short) metrics.getAscent(), (short) metrics.getDescent(),
+                                       (short) metrics.getLeading(), (short) 0, first, last);
+    }
+
+    public static short getCharWidth(int ref, char sign) {
+        return (short) metrics(ref).charWidth(sign);
+    }
+
+    public static short[] getCharWidths(int ref, char first, char last) {
+        FontMetrics metrics = metrics(ref);
+        short[] widths = new short[Math.max(0, last - first + 1)];
+        for (int i = 0; i < widths.length; i++) {
+            widths[i] = (short) metrics.charWidth((char) (first + i));
+        }
+        return widths;
+    }
+
+    public static int getStringWidth(int ref, String text) {
+        return metrics(ref).stringWidth(text);
+    }
+
+    /** Puts the width of each leading part of the text into rs and returns the whole width. */
+    public static int getStringWidthArray(int ref, String text, int[] rs) {
+        FontMetrics metrics = metrics(ref);
+        for (int i = 0; i < text.length() && i < rs.length; i++) {
+            rs[i] = metrics.stringWidth(text.substring(0, i + 1));
+        }
+        return metrics.stringWidth(text);
+    }
+}

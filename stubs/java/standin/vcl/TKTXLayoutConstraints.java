@@ -1,0 +1,40 @@
+/*
+ * Stand-in for the native toolkit's sizes of a window: as large as its text in its font.
+ */
+package standin.vcl;
+
+import java.awt.Dimension;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+
+import standin.Fonts;
+import standin.Host;
+import standin.Win;
+
+public final class TKTXLayoutConstraints {
+    public static int getInterface(int ref) {
+        return Host.getInterface(ref);
+    }
+
+    /** The widest of the window's text and items, one line high. */
+    public static Dimension getMinimumSize(int ref) {
+        Win win = Host.win(ref);
+        Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+        FontMetrics metrics = g.getFontMetrics(Fonts.font(win.font));
+        g.dispose();
+        int width = metrics.stringWidth(win.text == null ? "" : win.text);
+        for (String item : win.items) {
+            width = Math.max(width, metrics.stringWidth(item));
+        }
+        return new Dimension(width, metrics.getHeight());
+    }
+
+    public static Dimension getPreferredSize(int ref) {
+        return getMinimumSize(ref);
+    }
+
+    public static Dimension calcAdjustedSize(int ref, Dimension newSize) {
+        return new Dimension(newSize);
+    }
+}
