@@ -6,8 +6,12 @@
 package standin;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import standin.vcl.TKTXVclWindowPeer;
 
@@ -116,8 +120,14 @@ public final class User {
         win.fire("paint", 0, 0, 0, win.bounds.width, win.bounds.height);
     }
 
+    /** Clicks an enabled checkbox, which flips, or radio button, which gets selected. */
     public static void toggle(Win win) {
-        throw new IllegalArgumentException("toggle is not there yet");
+        boolean radio = "radiobutton".equals(win.service);
+        require((radio || "checkbox".equals(win.service)) && win.enabled,
+                "window " + win.id + " is no enabled checkbox or radio button");
+        require(!(radio && win.state), "radio button " + win.id + " is selected already");
+        win.state = !win.state;
+        win.fire("item", 0, win.state, 0);
     }
 
     /** Types text over the selection, or at the caret, of an editable edit window. */
@@ -131,31 +141,90 @@ public final class User {
         win.fire("text", 0);
     }
 
+    /**
+     * Clicks the item at pos of an enabled list box or combo box: it alone gets selected, or in a
+     * multiple-mode list it flips.
+     */
     public static void select(Win win, int pos) {
-        throw new IllegalArgumentException("select is not there yet");
+        require(("listbox".equals(win.service) || "combobox".equals(win.service)) && win.enabled
+                && pos >= 0 && pos < win.items.size(), "window " + win.id + " has no item " + pos + " to select");
+        if (win.multiple && win.selection.contains(pos)) {
+            win.selection.remove(pos);
+        } else {
+            if (!win.multiple) {
+                win.selection.clear();
+            }
+            win.selection.add(pos);
+        }
+        win.fire("item", 0, pos);
     }
 
+    /** Double-clicks the item at pos of a list box: a click selects it if it is not, then the action. */
     public static void dblclick(Win win, int pos) {
-        throw new IllegalArgumentException("dblclick is not there yet");
+        require("listbox".equals(win.service) && win.enabled && pos >= 0 && pos < win.items.size(),
+                "window " + win.id + " has no item " + pos + " to double-click");
+        if (!win.selection.contains(pos)) {
+            select(win, pos);
+        }
+        win.fire("action", 0, win.items.get(pos));
     }
 
+    /** Moves an enabled scrollbar to a value of its range, in the host's coordinates. */
     public static void scroll(Win win, int value) {
-        throw new IllegalArgumentException("scroll is not there yet");
+        require("scrollbar".equals(win.service) && win.enabled
+                && value >= win.minimum && value <= win.maximum - win.visibleAmount,
+                "window " + win.id + " can't scroll to " + value);
+        win.value = value;
+        win.fire("adjustment", 0, value);
     }
 
+    /**
+     * Picks the item of that host id in the menu popped up on the window, which then closes, or
+     * else in the window's menu bar.
+     */
     public static void menu(Win win, int itemId) {
-        throw new IllegalArgumentException("menu is not there yet");
+        Menu popup = win.popup;
+        Menu menu = popup != null ? popup.holder(itemId) : null;
+        if (menu == null && win.menuBar instanceof Menu) {
+            menu = ((Menu) win.menuBar).holder(itemId);
+        }
+        require(menu != null, "window " + win.id + " shows no menu item " + itemId);
+        menu.pick(itemId);
+        if (popup != null && popup.holder(itemId) != null) {
+            popup.shownAt = null;
+            win.popup = null;
+        }
     }
 
+    /** Ends an executing dialog with that result; a file dialog also takes the path, if given. */
     public static void end(Win win, int result, String path) {
-        throw new IllegalArgumentException("end is not there yet");
+        standin.vcl.TKTXDialog.end(win, result, path);
     }
 
+    /** Writes what was drawn into the window as a PNG file. */
     public static void snap(Win win, File png) {
-        throw new IllegalArgumentException("snap is not there yet");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            synchronized (win) {
+                ImageIO.write(win.image(), "png", out);
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException("can't write " + png + ": " + e.getMessage());
+        }
     }
 
+    /** The printer's jobs, each followed by its pages and the windows printed on them. */
     public static List<String> printed() {
-        throw new IllegalArgumentException("printed is not there yet");
+        return standin.vcl.TKTPrinterDevice.printed();
+    }
+
+    /**
+     * The host makes a hidden "Window" of that size, as it does to embed a program, and hands out
+     * its handle, for the program to wrap in an EmbeddedFrame.
+     */
+    public static int hostWindow(int width, int height) {
+        com.sun.star.comp.jawt.vcl.TKTWindowDescriptor descriptor =
+            new com.sun.star.comp.jawt.vcl.TKTWindowDescriptor(0, 0, "Window");
+        descriptor.bounds = new java.awt.Rectangle(width, height);
+        return Host.handle(new Win(descriptor));
     }
 }

@@ -53,6 +53,10 @@ public final class Win implements Surface {
     public int pointer;
     public boolean resizable = true;
     public Object menuBar;
+    /** The menu popped up on the window, until the user picks from it. */
+    public Menu popup;
+    /** A file dialog's path: the one set before it runs, then the one the user chose. */
+    public String path;
     private BufferedImage image;
     private final Map<String, List<Listener>> listeners = new HashMap<>();
 
@@ -163,17 +167,27 @@ public final class Win implements Surface {
                     .append("..").append(selectionEnd).append(editable ? "" : " readonly")
                     .append(echoChar != 0 ? " echo=" + echoChar : "");
                 break;
+            case "FileDialog_open":
+            case "FileDialog_save":
+                line.append(" path=").append(path);
+                break;
             case "fixedtext":
                 line.append(" align=").append(align);
                 break;
             default:
                 break;
         }
+        if (!resizable) {
+            line.append(" unresizable");
+        }
         if (pointer != 0) {
             line.append(" pointer=").append(pointer);
         }
         if (menuBar != null) {
             line.append(" menubar=").append(menuBar);
+        }
+        if (popup != null) {
+            line.append(" popup=").append(popup);
         }
         return line.toString();
     }

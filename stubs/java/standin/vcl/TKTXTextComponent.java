@@ -23,10 +23,13 @@ public final class TKTXTextComponent {
         Host.win(ref).removeListener("text", listenerRef);
     }
 
-    /** New text puts the caret at its end and selects nothing. */
+    /**
+     * New text puts the caret at its end and selects nothing. The host keeps a line break as one
+     * character, "\n", and counts offsets in that text.
+     */
     public static void setText(int ref, String text) {
         Win win = Host.win(ref);
-        win.text = text;
+        win.text = text = text.replace("\r\n", "\n");
         win.caret = win.selectionStart = win.selectionEnd = text.length();
     }
 
@@ -37,7 +40,7 @@ public final class TKTXTextComponent {
     public static void insertText(int ref, String text, int pos) {
         Win win = Host.win(ref);
         pos = Math.max(0, Math.min(pos, win.text.length()));
-        win.text = win.text.substring(0, pos) + text + win.text.substring(pos);
+        win.text = win.text.substring(0, pos) + text.replace("\r\n", "\n") + win.text.substring(pos);
     }
 
     /** Positions are kept within the text; the caret goes to the end of the selection. */

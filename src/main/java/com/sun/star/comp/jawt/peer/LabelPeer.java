@@ -1,17 +1,63 @@
 package com.sun.star.comp.jawt.peer;
 
-class LabelPeer extends ComponentPeer implements java.awt.peer.LabelPeer {
-    LabelPeer(java.awt.Label target, Toolkit toolkit) {
+import com.sun.star.comp.jawt.vcl.TKTXFixedText;
+
+import java.awt.Label;
+
+/**
+ * Peer of a Label in the toolkit's fixed text. The toolkit's alignments are AWT's: 0 left,
+ * 1 center, 2 right.
+ */
+class LabelPeer
+    extends ComponentPeer
+    implements java.awt.peer.LabelPeer
+{
+    int fixedTextId;
+
+    LabelPeer (Label label, Toolkit toolkit)
+    {
         super(toolkit);
-        throw new UnsupportedOperationException("issue 3");
+        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(label, (short)3, "fixedtext")), label);
     }
 
-    public void setText(java.lang.String a0) {
-        throw new UnsupportedOperationException("issue 3");
+    protected void createInterface ()
+    {
+        super.createInterface();
+        this.fixedTextId = TKTXFixedText.getInterface(this.getXInterfaceRef());
+        if (this.fixedTextId == 0)
+        {
+            throw new NullPointerException("LabelPeer.createInterface()");
+        }
     }
 
-    public void setAlignment(int a0) {
-        throw new UnsupportedOperationException("issue 3");
+    protected void freeInterface ()
+    {
+        if (this.fixedTextId != 0)
+        {
+            TKTXFixedText.free(this.fixedTextId);
+            this.fixedTextId = 0;
+        }
+        super.freeInterface();
     }
 
+    protected void setProperties ()
+    {
+        Label label = (Label)this.target;
+        this.setText(label.getText());
+        this.setAlignment(label.getAlignment());
+        super.setProperties();
+    }
+
+    /**
+     * A null text is sent as an empty one.
+     */
+    public void setText (String text)
+    {
+        TKTXFixedText.setText(this.fixedTextId, text == null ? "" : text);
+    }
+
+    public void setAlignment (int alignment)
+    {
+        TKTXFixedText.setAlignment(this.fixedTextId, alignment);
+    }
 }

@@ -1,16 +1,16 @@
 package com.sun.star.comp.jawt.peer;
 
-class RadioButtonPeer extends ComponentPeer implements SetStateSetLabel {
-    RadioButtonPeer(int windowId, java.awt.Checkbox target, Toolkit toolkit, StateChanged listener) {
-        super(toolkit);
-        throw new UnsupportedOperationException("issue 3");
-    }
+import java.awt.Checkbox;
 
-    public void setState(boolean state) {
-        throw new UnsupportedOperationException("issue 3");
-    }
-
-    public void setLabel(String label) {
-        throw new UnsupportedOperationException("issue 3");
+/**
+ * Radio-button twin of XCheckboxPeer: it lives in a "radiobutton" window, which offers the same
+ * checkbox interface, so label, state and the item listener work as they do for a checkbox.
+ */
+class RadioButtonPeer extends XCheckboxPeer
+{
+    RadioButtonPeer( final int windowId, final Checkbox target,
+                     final Toolkit toolkit, final StateChanged listener )
+    {
+        super( windowId, target, toolkit, listener );
     }
 }

@@ -15,6 +15,7 @@ import java.awt.event.AdjustmentEvent;
 class ScrollbarPeer extends ComponentPeer
   implements java.awt.peer.ScrollbarPeer {
   int scrollBarId;
+  // The last value, in AWT coordinates like the values adjustmentValueChanged compares with it.
   int oldValue;
   int pageIncrement = 1;
   int lineIncrement = 1;
@@ -204,7 +205,7 @@ class ScrollbarPeer extends ComponentPeer
   public void setValue(int aValue) {
     aValue -= minimum;
     TKTXScrollBar.setValue(scrollBarId,aValue);
-    oldValue = aValue;
+    oldValue = aValue + minimum;
   }
 
   public int getMinimum() {
@@ -235,7 +236,7 @@ class ScrollbarPeer extends ComponentPeer
     // The native range is 0 to maximum minus minimum: minimum 10, maximum 110 and value 30 become
     // 0..100 with position 20.
     TKTXScrollBar.setValues(scrollBarId,aValue,aVisible,0,aMaximum - aMinimum);
-    oldValue = aValue;
+    oldValue = aValue + aMinimum;
   }
 
   public void setOrientation(int anOrientation) {

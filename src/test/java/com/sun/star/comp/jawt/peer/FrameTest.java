@@ -39,6 +39,34 @@ public class FrameTest {
     }
 
     @Test
+    public void demoShowsItsFrameButtonAndField() throws Exception {
+        Class.forName("Demo").getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+        String list = String.join("\n", User.list());
+        assertTrue(list, list.matches("(?s).*\\d+ FrameWindow parent=0 \"Demo\" .* visible.*"));
+        assertTrue(list, list.matches("(?s).*\\d+ pushButton parent=\\d+ \"OK\" .* visible.*"));
+        assertTrue(list, list.matches("(?s).*\\d+ edit parent=\\d+ \"\" .* visible.*"));
+    }
+
+    @Test
+    public void buttonLabelAndPress() throws Exception {
+        LinkedBlockingQueue<String> commands = new LinkedBlockingQueue<>();
+        Frame frame = new Frame();
+        Button button = new Button("Go");
+        button.addActionListener(e -> commands.add(e.getActionCommand()));
+        frame.add(button);
+        frame.addNotify();
+        Win win = Host.windows("pushButton").stream().filter(w -> w.text.equals("Go")).findFirst().get();
+        button.setLabel("Stop");
+        assertEquals("Stop", win.text);
+        User.press(win);
+        assertEquals("Stop", commands.poll(5, TimeUnit.SECONDS));
+        button.setActionCommand("cmd");
+        User.press(win);
+        assertEquals("cmd", commands.poll(5, TimeUnit.SECONDS));
+        frame.dispose();
+    }
+
+    @Test
     public void frameFollowsTheHostAndHearsTheUser() throws Exception {
         LinkedBlockingQueue<Integer> events = new LinkedBlockingQueue<>();
         Frame frame = new Frame("Title");
@@ -54,6 +82,10 @@ public class FrameTest {
         Win win = Host.windows("FrameWindow").stream().filter(w -> w.text.equals("Title")).findFirst().get();
         assertTrue(win.visible);
         assertEquals(new Rectangle(10, 20, 200, 100), win.bounds);
+        frame.toBack();
+        assertEquals(win, standin.vcl.TKTXTopWindow.stacking.get(0));
+        frame.toFront();
+        assertEquals(win, standin.vcl.TKTXTopWindow.stacking.get(standin.vcl.TKTXTopWindow.stacking.size() - 1));
 
         User.close(win);
         User.activate(win);
