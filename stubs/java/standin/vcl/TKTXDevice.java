@@ -4,6 +4,7 @@
  */
 package standin.vcl;
 
+import java.awt.Graphics2D;
 import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
@@ -12,6 +13,7 @@ import java.util.List;
 import com.sun.star.comp.jawt.vcl.TKTDeviceInfo;
 import com.sun.star.comp.jawt.vcl.TKTFontDescriptor;
 
+import standin.Device;
 import standin.Fonts;
 import standin.Host;
 import standin.Surface;
@@ -36,6 +38,17 @@ public final class TKTXDevice {
             throw new IllegalArgumentException("no device behind handle " + ref);
         }
         return surface;
+    }
+
+    /** A graphics that draws into the device. */
+    public static int createGraphics(int ref) {
+        return Host.handle(new TKTXGraphics(surface(ref)));
+    }
+
+    /** A new device of that size, like this one. */
+    public static int createDevice(int ref, int width, int height) {
+        surface(ref);
+        return Host.handle(new Device(width, height));
     }
 
     /** The device's size and insets, and the resolution and depth of the screen. */
@@ -71,5 +84,22 @@ public final class TKTXDevice {
     public static int getFont(int ref, TKTFontDescriptor font) {
         surface(ref);
         return Host.handle(Fonts.font(font));
+    }
+
+    /** A bitmap of the device's area at x, y of that size. */
+    public static int createBitmap(int ref, int x, int y, int width, int height) {
+        BufferedImage bitmap = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = bitmap.createGraphics();
+        g.drawImage(surface(ref).image(), -x, -y, null);
+        g.dispose();
+        return Host.handle(bitmap);
+    }
+
+    /** The bitmap as the device shows it: a surface that graphics draw from. */
+    public static int createDisplayBitmap(int ref, int bitmapRef) {
+        surface(ref);
+        BufferedImage bitmap = TKTXBitmap.image(bitmapRef);
+        Surface display = () -> bitmap;
+        return Host.handle(display);
     }
 }

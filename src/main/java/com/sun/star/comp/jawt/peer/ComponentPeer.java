@@ -307,9 +307,15 @@ public class ComponentPeer
         int button = (buttons & 1) != 0 ? MouseEvent.BUTTON1
             : (buttons & 2) != 0 ? MouseEvent.BUTTON2
             : (buttons & 4) != 0 ? MouseEvent.BUTTON3 : MouseEvent.NOBUTTON;
-        if (id == MouseEvent.MOUSE_MOVED || id == MouseEvent.MOUSE_ENTERED || id == MouseEvent.MOUSE_EXITED)
+        // As MouseEvent's table has it: only a press, release or click changes a button, and
+        // after a release or click the button is no longer down.
+        if (id != MouseEvent.MOUSE_PRESSED && id != MouseEvent.MOUSE_RELEASED && id != MouseEvent.MOUSE_CLICKED)
         {
             button = MouseEvent.NOBUTTON;
+        }
+        else if (id != MouseEvent.MOUSE_PRESSED)
+        {
+            modifiers = 0;
         }
         postEvent(new MouseEvent(target, id, System.currentTimeMillis(), modifiers, x, y,
                                  clickCount, (buttons & 4) != 0, button));
@@ -385,8 +391,15 @@ public class ComponentPeer
         target.paint(graphics);
     }
 
+    /**
+     * On a printed page the host prints the window itself; then the target prints what it draws.
+     */
     public void print (Graphics graphics)
     {
+        if (graphics instanceof VCLPrintGraphics)
+        {
+            ((VCLPrintGraphics)graphics).printVCLComponent(xVclWindowPeerRef);
+        }
         target.print(graphics);
     }
 

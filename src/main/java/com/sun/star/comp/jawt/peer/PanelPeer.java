@@ -1,9 +1,11 @@
 package com.sun.star.comp.jawt.peer;
 
+/**
+ * Peer for a Panel: a container window of the toolkit inside the window of its native parent.
+ */
 class PanelPeer extends ContainerPeer implements java.awt.peer.PanelPeer {
     PanelPeer(java.awt.Panel target, Toolkit toolkit) {
         super(toolkit);
-        throw new UnsupportedOperationException("issue 4");
+        init(toolkit.createWindow(createWindowDescriptor(target, 2, "window")), target);
     }
-
 }
