@@ -4,6 +4,8 @@
 package standin;
 
 import java.awt.Font;
+import java.awt.font.TextAttribute;
+import java.util.Map;
 
 import com.sun.star.comp.jawt.vcl.TKTFontDescriptor;
 
@@ -22,6 +24,9 @@ public final class Fonts {
         int style = (descriptor.Weight > TKTFontDescriptor.NORMAL ? Font.BOLD : Font.PLAIN)
             | (descriptor.Slant == TKTFontDescriptor.Slant_ITALIC
                || descriptor.Slant == TKTFontDescriptor.Slant_OBLIQUE ? Font.ITALIC : Font.PLAIN);
-        return new Font(descriptor.Name, style, descriptor.Height > 0 ? descriptor.Height : DEFAULT_HEIGHT);
+        Font font = new Font(descriptor.Name, style, descriptor.Height > 0 ? descriptor.Height : DEFAULT_HEIGHT);
+        // A weight above BOLD gets a heavier Java2D weight than bold's.
+        return descriptor.Weight > TKTFontDescriptor.BOLD
+            ? font.deriveFont(Map.of(TextAttribute.WEIGHT, TextAttribute.WEIGHT_ULTRABOLD)) : font;
     }
 }

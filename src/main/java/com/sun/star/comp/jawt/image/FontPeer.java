@@ -1,7 +1,13 @@
 package com.sun.star.comp.jawt.image;
 
-public class FontPeer implements java.awt.peer.FontPeer {
-    public FontPeer(String name, int style) {
-        throw new UnsupportedOperationException("issue 5");
+/**
+ * Peer of an AWT font. java.awt.peer.FontPeer has no methods, and a device or graphics asks the
+ * toolkit for the font itself (from a TKTFontDescriptor) each time it uses one, so the peer holds
+ * nothing.
+ */
+public class FontPeer implements java.awt.peer.FontPeer
+{
+    public FontPeer (String name, int style)
+    {
     }
 }

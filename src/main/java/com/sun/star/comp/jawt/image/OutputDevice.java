@@ -158,9 +158,9 @@ class OutputDevice extends ImageImpl
         int sy2
     )
     {
-        // Corners are treated as inclusive, so a size is end minus start plus one. For example,
-        // sx1 = 0 and sx2 = 9 give a source width of 10.
-        TKTXGraphics.copy(graphicsImpl.xGraphicsRef, this.xDeviceRef, sx1, sy1, sx2 - sx1 + 1, sy2 - sy1 + 1, dx1, dy1, dx2 - dx1 + 1, dy2 - dy1 + 1);
+        // The second corners are exclusive, as in AWT, so a size is end minus start. For example,
+        // sx1 = 0 and sx2 = 10 give a source width of 10.
+        TKTXGraphics.copy(graphicsImpl.xGraphicsRef, this.xDeviceRef, sx1, sy1, sx2 - sx1, sy2 - sy1, dx1, dy1, dx2 - dx1, dy2 - dy1);
         return true;
     }
 }

@@ -19,9 +19,9 @@ public class TKTFontDescriptor
             Name = font.getName();
             // The point size must fit in a short; the cast keeps only the low 16 bits.
             Height = (short)font.getSize();
-            // Bold maps to ULTRABOLD (175), not BOLD (150); any other style maps to NORMAL (100).
+            // Bold maps to BOLD (150); any other style maps to NORMAL (100).
             // A bold italic font sets both Weight and Slant.
-            Weight = (font.isBold() ? TKTFontDescriptor.ULTRABOLD : TKTFontDescriptor.NORMAL);
+            Weight = (font.isBold() ? TKTFontDescriptor.BOLD : TKTFontDescriptor.NORMAL);
             Slant  = (font.isItalic() ? TKTFontDescriptor.Slant_ITALIC : TKTFontDescriptor.Slant_NONE);
         }
     }

@@ -14,6 +14,6 @@ public class TKTXDevice
     static public native TKTDeviceInfo getInfo( int deviceRef );
     static public native TKTFontDescriptor[] getFontDescriptors( int deviceRef );
     static public native int getFont( int deviceRef, TKTFontDescriptor font );
-    static public native int createBitmap( int deviceRef, int width, int height, int oldRef, int makeTransparent );
+    static public native int createBitmap( int deviceRef, int x, int y, int width, int height );
     static public native int createDisplayBitmap( int displayRef, int bitmapRef );
 }
