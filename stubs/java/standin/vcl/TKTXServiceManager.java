@@ -4,12 +4,17 @@
 package standin.vcl;
 
 import standin.Host;
+import standin.Menu;
 
 public final class TKTXServiceManager {
     public static int createInstance(String serviceName) {
         switch (serviceName) {
             case "com.sun.star.awt.Toolkit":
                 return Host.handle(new TKTXToolkit.Service());
+            case "com.sun.star.awt.PopupMenu":
+                return Host.handle(new Menu(false));
+            case "com.sun.star.awt.MenuBar":
+                return Host.handle(new Menu(true));
             default:
                 return 0;
         }

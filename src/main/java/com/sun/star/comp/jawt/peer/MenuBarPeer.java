@@ -1,30 +1,52 @@
 package com.sun.star.comp.jawt.peer;
 
+import com.sun.star.comp.jawt.vcl.TKTXInterface;
+import com.sun.star.comp.jawt.vcl.TKTXMenu;
+import com.sun.star.comp.jawt.vcl.TKTXMenuBar;
+import com.sun.star.comp.jawt.vcl.TKTXServiceManager;
+
+import java.awt.Menu;
+import java.awt.MenuBar;
+
+/**
+ * A host menu bar: a menu whose items hold the Menus as sub-menus. Each Menu's peer puts itself in.
+ */
 class MenuBarPeer implements java.awt.peer.MenuBarPeer {
+    /** The host menu bar; TKTXMenu calls take it as a menu. */
     int id;
+    private final MenuBar target;
 
-    MenuBarPeer(java.awt.MenuBar target) {
-        throw new UnsupportedOperationException("issue 6");
+    MenuBarPeer(MenuBar target) {
+        this.target = target;
+        int ref = TKTXServiceManager.createInstance("com.sun.star.awt.MenuBar");
+        id = TKTXMenuBar.getInterface(ref);
+        TKTXInterface.free(ref);
+        Toolkit.targetCreatedPeer(target, this);
     }
 
-    public void addMenu(java.awt.Menu a0) {
-        throw new UnsupportedOperationException("issue 6");
+    public void addMenu(Menu menu) {
+        ((MenuItemPeer) Toolkit.targetToPeer(menu)).attach();
     }
 
-    public void delMenu(int a0) {
-        throw new UnsupportedOperationException("issue 6");
+    public void delMenu(int index) {
+        TKTXMenu.removeItem(id, (short) index, (short) 1);
     }
 
-    public void addHelpMenu(java.awt.Menu a0) {
-        throw new UnsupportedOperationException("issue 6");
+    /**
+     * The host has no place of its own for a help menu: it stays where MenuBar.add put it.
+     */
+    public void addHelpMenu(Menu menu) {
+        addMenu(menu);
     }
 
     public void dispose() {
-        throw new UnsupportedOperationException("issue 6");
+        TKTXMenuBar.free(id);
+        Toolkit.targetDisposedPeer(target, this);
     }
 
-    public void setFont(java.awt.Font a0) {
-        throw new UnsupportedOperationException("issue 6");
+    /**
+     * The host draws its menus in its own font: TKTXMenu has no call for one.
+     */
+    public void setFont(java.awt.Font font) {
     }
-
 }

@@ -206,7 +206,7 @@ public class Toolkit
 
     @Override
     public java.awt.peer.CheckboxMenuItemPeer createCheckboxMenuItem(CheckboxMenuItem item) {
-        return null;
+        return new CheckboxMenuItemPeer(item);
     }
 
     @Override

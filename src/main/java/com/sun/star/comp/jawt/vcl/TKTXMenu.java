@@ -32,4 +32,9 @@ public class TKTXMenu
      */
     static public native void setPopupMenu( int popupMenuRef, short nItemId, int pSubMenu );
     static public native int getPopupMenu( int popupMenuRef, short nItemId );
+    /**
+     * Pops the menu up at the point (x, y) of the window and returns at once; the item the user
+     * picks comes to the menu's listeners.
+     */
+    static public native void execute( int popupMenuRef, int windowPeerRef, int x, int y );
 }
