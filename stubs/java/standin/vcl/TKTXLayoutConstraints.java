@@ -1,5 +1,6 @@
 /*
- * Stand-in for the native toolkit's sizes of a window: as large as its text in its font.
+ * Stand-in for the native toolkit's sizes of a window: as large as its text in its font; a
+ * scrollbar as thick as the toolkit draws them.
  */
 package standin.vcl;
 
@@ -17,9 +18,19 @@ public final class TKTXLayoutConstraints {
         return Host.getInterface(ref);
     }
 
-    /** The widest of the window's text and items, one line high. */
+    /** Thickness of the toolkit's scrollbars. */
+    static final int SCROLLBAR = 16;
+
+    /**
+     * The widest of the window's text and items, one line high; a scrollbar is SCROLLBAR across
+     * and three times that along, for its arrows and thumb (style bit 512: vertical).
+     */
     public static Dimension getMinimumSize(int ref) {
         Win win = Host.win(ref);
+        if ("scrollbar".equals(win.service)) {
+            boolean vertical = (win.attributes & 512) != 0;
+            return new Dimension(vertical ? SCROLLBAR : 3 * SCROLLBAR, vertical ? 3 * SCROLLBAR : SCROLLBAR);
+        }
         Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
         FontMetrics metrics = g.getFontMetrics(Fonts.font(win.font));
         g.dispose();

@@ -66,13 +66,17 @@ public class DialogPeer extends WindowPeer
             throw new NullPointerException("no dialog parent specified");
 
         // modalDialogStarted runs right before execute, and modalDialogStopped receives its return
-        // value. Hiding a modal dialog ends that execution. A dialog without a parent is rejected
-        // before either branch.
+        // value. AWT's show waits for the hide itself, so execute runs on a thread of its own that
+        // hides the target when it returns; hiding a modal dialog ends that execution. A dialog
+        // without a parent is rejected before either branch.
         if (target.isModal() || target instanceof java.awt.FileDialog) {
             if (b)
             {
                 modalDialogStarted();
-                modalDialogStopped(TKTXDialog.execute(xDialogRef));
+                new Thread(() -> {
+                    modalDialogStopped(TKTXDialog.execute(xDialogRef));
+                    target.setVisible(false);
+                }, "dialog execute").start();
             }
             else
             {
@@ -105,14 +109,14 @@ public class DialogPeer extends WindowPeer
     /**
      * Small sizes are raised: 50x10 becomes 70x20, while 71x21 passes unchanged.
      */
-    public void setBounds(int x, int y, int width, int height) {
+    public void setBounds(int x, int y, int width, int height, int op) {
         // enforce a minimum dialog size
         if (width <= 70)
             width = 70;
         if (height <= 20)
             height = 20;
 
-        super.setBounds(x, y, width, height);
+        super.setBounds(x, y, width, height, op);
     }
 
     public void setTitle(String title) {

@@ -4,16 +4,20 @@ import com.sun.star.comp.jawt.image.GraphicsImpl;
 import com.sun.star.comp.jawt.vcl.TKTPrinterDevice;
 
 import java.awt.AWTException;
+import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.PrintGraphics;
 
 /**
- * Each instance covers one printed page: the constructor starts it and dispose ends it.
+ * Each instance covers one printed page: the constructor starts it and dispose ends it. Copies
+ * made by create draw on the same page and end none.
  */
 class VCLPrintGraphics
         extends GraphicsImpl
         implements PrintGraphics {
 
     private PrintJob rPrintJob;
+    /** True when this graphics has no page left to end: it ended it, or it is a copy. */
     boolean bIsDisposed = false;
 
     /**
@@ -35,8 +39,26 @@ class VCLPrintGraphics
 
     }
 
+    private VCLPrintGraphics(VCLPrintGraphics page) {
+        super(page);
+        rPrintJob = page.rPrintJob;
+        bIsDisposed = true;
+    }
+
+    public Graphics create() {
+        return new VCLPrintGraphics(this);
+    }
+
     public final java.awt.PrintJob getPrintJob() {
         return rPrintJob;
+    }
+
+    /**
+     * Has the host print the window on the page, where this graphics' origin lies.
+     */
+    void printVCLComponent(int windowRef) {
+        Point origin = getOrigin();
+        TKTPrinterDevice.printVCLComponent(rPrintJob.pDevice, windowRef, origin.x, origin.y);
     }
 
     public final void dispose() {
@@ -44,5 +66,6 @@ class VCLPrintGraphics
         if (!bIsDisposed && TKTPrinterDevice.endPage(rPrintJob.pDevice)) {
             bIsDisposed = true;
         }
+        super.dispose();
     }
 }
