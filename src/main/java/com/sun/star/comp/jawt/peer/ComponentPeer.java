@@ -404,10 +404,18 @@ public class ComponentPeer
     }
 
     /**
+     * AWT's call; the peers of this toolkit take bounds through setBounds(x, y, width, height).
+     */
+    public void setBounds (int x, int y, int width, int height, int op)
+    {
+        setBounds(x, y, width, height);
+    }
+
+    /**
      * Native bounds count from the nearest native parent, so the locations of the lightweight
      * parents in between are added.
      */
-    public void setBounds (int x, int y, int width, int height, int op)
+    public void setBounds (int x, int y, int width, int height)
     {
         for (Component parent = target.getParent(); parent != null; parent = parent.getParent())
         {
@@ -616,10 +624,6 @@ public class ComponentPeer
         return true;
     }
 
-    public void setBounds (int x, int y, int width, int height)
-    {
-        setBounds(x, y, width, height, SET_BOUNDS);
-    }
 
     public void reshape (int x, int y, int width, int height)
     {

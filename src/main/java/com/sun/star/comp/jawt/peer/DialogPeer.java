@@ -109,14 +109,14 @@ public class DialogPeer extends WindowPeer
     /**
      * Small sizes are raised: 50x10 becomes 70x20, while 71x21 passes unchanged.
      */
-    public void setBounds(int x, int y, int width, int height, int op) {
+    public void setBounds(int x, int y, int width, int height) {
         // enforce a minimum dialog size
         if (width <= 70)
             width = 70;
         if (height <= 20)
             height = 20;
 
-        super.setBounds(x, y, width, height, op);
+        super.setBounds(x, y, width, height);
     }
 
     public void setTitle(String title) {

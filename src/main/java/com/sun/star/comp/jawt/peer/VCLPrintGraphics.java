@@ -66,6 +66,5 @@ class VCLPrintGraphics
         if (!bIsDisposed && TKTPrinterDevice.endPage(rPrintJob.pDevice)) {
             bIsDisposed = true;
         }
-        super.dispose();
     }
 }
