@@ -35,7 +35,6 @@ import org.junit.Test;
 import com.sun.star.comp.jawt.vcl.TKTFontDescriptor;
 
 import standin.Fonts;
-import standin.Host;
 import standin.User;
 import standin.Win;
 
@@ -50,15 +49,6 @@ public class ImageFontTest {
     @BeforeClass
     public static void start() throws Exception {
         standin.Launcher.install();
-    }
-
-    private static Win canvasWin(Frame frame, Canvas canvas) {
-        canvas.setBackground(Color.white);
-        canvas.setBounds(0, 0, 100, 100);
-        frame.setLayout(null);
-        frame.add(canvas);
-        frame.addNotify();
-        return Host.win(((ComponentPeer) Toolkit.targetToPeer(canvas)).getXVclWindowPeerRef());
     }
 
     private static int[] grab(ImageProducer source) throws InterruptedException {
@@ -97,7 +87,7 @@ public class ImageFontTest {
 
         LinkedBlockingQueue<Boolean> painted = new LinkedBlockingQueue<>();
         Frame frame = new Frame();
-        Win win = canvasWin(frame, new Canvas() {
+        Win win = PaintTest.canvasWin(frame, new Canvas() {
             public void paint(Graphics g) {
                 for (int i = 0; i < 4; i++) {
                     g.drawImage(images.get(i), 5, 5 + 10 * i, null);
@@ -137,7 +127,7 @@ public class ImageFontTest {
     public void offscreenImageReadsBackWhatWasDrawnAndCopiesWithAnExclusiveCorner() throws Exception {
         Frame frame = new Frame();
         Canvas canvas = new Canvas();
-        canvasWin(frame, canvas);
+        PaintTest.canvasWin(frame, canvas);
         Image offscreen = canvas.createImage(20, 20);
         Graphics g = offscreen.getGraphics();
         g.setColor(Color.red);
@@ -180,7 +170,7 @@ public class ImageFontTest {
         Frame frame = new Frame();
         frame.setForeground(Color.blue);
         Canvas canvas = new Canvas();
-        Win win = canvasWin(frame, canvas);
+        Win win = PaintTest.canvasWin(frame, canvas);
         assertEquals(new Color(0xc0c0c0), frame.getBackground());
         assertEquals(Color.blue, frame.getForeground());
         assertEquals(new Font(Fonts.DEFAULT_NAME, Font.PLAIN, Fonts.DEFAULT_HEIGHT), frame.getFont());

@@ -30,7 +30,8 @@ public class PaintTest {
         standin.Launcher.install();
     }
 
-    private static Win canvasWin(Frame frame, Canvas canvas) {
+    /** A white 100 by 100 Canvas at the origin of the frame, and its host window. */
+    static Win canvasWin(Frame frame, Canvas canvas) {
         canvas.setBackground(Color.white);
         canvas.setBounds(0, 0, 100, 100);
         frame.setLayout(null);
