@@ -4,7 +4,10 @@
 package standin;
 
 import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
 import java.awt.font.TextAttribute;
+import java.awt.image.BufferedImage;
 import java.util.Map;
 
 import com.sun.star.comp.jawt.vcl.TKTFontDescriptor;
@@ -15,6 +18,14 @@ public final class Fonts {
     public static final short DEFAULT_HEIGHT = 12;
 
     private Fonts() {
+    }
+
+    /** Java2D's metrics of the font on an image. */
+    public static FontMetrics metrics(Font font) {
+        Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+        FontMetrics metrics = g.getFontMetrics(font);
+        g.dispose();
+        return metrics;
     }
 
     public static Font font(TKTFontDescriptor descriptor) {

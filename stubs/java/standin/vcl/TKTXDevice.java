@@ -88,11 +88,18 @@ public final class TKTXDevice {
 
     /** A bitmap of the device's area at x, y of that size. */
     public static int createBitmap(int ref, int x, int y, int width, int height) {
-        BufferedImage bitmap = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = bitmap.createGraphics();
-        g.drawImage(surface(ref).image(), -x, -y, null);
+        return Host.handle(area(surface(ref), x, y, width, height));
+    }
+
+    /** A copy of the surface's area at x, y of that size, at least 1 by 1. */
+    static BufferedImage area(Surface surface, int x, int y, int width, int height) {
+        BufferedImage area = new BufferedImage(Math.max(1, width), Math.max(1, height), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = area.createGraphics();
+        synchronized (surface) {
+            g.drawImage(surface.image(), -x, -y, null);
+        }
         g.dispose();
-        return Host.handle(bitmap);
+        return area;
     }
 
     /** The bitmap as the device shows it: a surface that graphics draw from. */

@@ -6,12 +6,11 @@ package standin.vcl;
 
 import java.awt.Font;
 import java.awt.FontMetrics;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 
 import com.sun.star.comp.jawt.vcl.TKTFontDescriptor;
 import com.sun.star.comp.jawt.vcl.TKTSimpleFontMetric;
 
+import standin.Fonts;
 import standin.Host;
 
 public final class TKTXFont {
@@ -20,10 +19,7 @@ public final class TKTXFont {
         if (font == null) {
             throw new IllegalArgumentException("no font behind handle " + ref);
         }
-        Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
-        FontMetrics metrics = g.getFontMetrics(font);
-        g.dispose();
-        return metrics;
+        return Fonts.metrics(font);
     }
 
     public static TKTFontDescriptor getFontDescriptor(int ref) {

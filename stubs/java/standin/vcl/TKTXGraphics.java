@@ -152,14 +152,7 @@ public final class TKTXGraphics {
     /** Copies the source part first, so that a device may copy within itself. */
     private void image(int sourceRef, int sourceX, int sourceY, int sourceWidth, int sourceHeight,
                        int destX, int destY, int destWidth, int destHeight) {
-        Surface source = TKTXDevice.surface(sourceRef);
-        BufferedImage part = new BufferedImage(Math.max(1, sourceWidth), Math.max(1, sourceHeight),
-                                               BufferedImage.TYPE_INT_ARGB);
-        Graphics2D p = part.createGraphics();
-        synchronized (source) {
-            p.drawImage(source.image(), -sourceX, -sourceY, null);
-        }
-        p.dispose();
+        BufferedImage part = TKTXDevice.area(TKTXDevice.surface(sourceRef), sourceX, sourceY, sourceWidth, sourceHeight);
         paint(color, g -> g.drawImage(part, destX, destY, destWidth, destHeight, null));
     }
 

@@ -6,8 +6,6 @@ package standin.vcl;
 
 import java.awt.Dimension;
 import java.awt.FontMetrics;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 
 import standin.Fonts;
 import standin.Host;
@@ -31,9 +29,7 @@ public final class TKTXLayoutConstraints {
             boolean vertical = (win.attributes & 512) != 0;
             return new Dimension(vertical ? SCROLLBAR : 3 * SCROLLBAR, vertical ? 3 * SCROLLBAR : SCROLLBAR);
         }
-        Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
-        FontMetrics metrics = g.getFontMetrics(Fonts.font(win.font));
-        g.dispose();
+        FontMetrics metrics = Fonts.metrics(Fonts.font(win.font));
         int width = metrics.stringWidth(win.text == null ? "" : win.text);
         for (String item : win.items) {
             width = Math.max(width, metrics.stringWidth(item));
