@@ -40,11 +40,16 @@ public class DialogTest {
         return windows.get(windows.size() - 1);
     }
 
-    /** Shows the dialog from a thread of its own and waits until AWT waits for its end. */
+    /**
+     * Shows the dialog from a thread of its own and waits until AWT's secondary loop waits for
+     * its end: a dialog ended before that loop starts keeps AWT waiting.
+     */
     private static Thread show(Dialog dialog, Win win) throws InterruptedException {
         Thread shown = new Thread(() -> dialog.setVisible(true));
         shown.start();
-        await(() -> win.visible && shown.getState() == Thread.State.WAITING);
+        await(() -> win.visible && shown.getState() == Thread.State.WAITING
+              && java.util.Arrays.stream(shown.getStackTrace())
+                     .anyMatch(frame -> frame.getClassName().endsWith("WaitDispatchSupport")));
         return shown;
     }
 
