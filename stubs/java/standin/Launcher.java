@@ -1,10 +1,12 @@
 /*
  * Stand-in for the part of an older JVM that installed the class named by awt.toolkit as AWT's
- * toolkit, which JDK 17 no longer does; then it runs the given main class. With
+ * toolkit, which JDK 17 no longer does; then it runs the given main class and, as that JVM's event
+ * thread did, stays up while a window the program made is left undisposed. With
  * -Dstandin.console=true it also starts the stand-in host's console on standard input.
  */
 package standin;
 
+import java.awt.EventQueue;
 import java.awt.KeyboardFocusManager;
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -32,5 +34,17 @@ public final class Launcher {
         }
         Class.forName(args[0]).getMethod("main", String[].class)
              .invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
+        while (windowsLeft()) {
+            Thread.sleep(100);
+        }
+        // AWT's shutdown never reaches the toolkit's own event queue: its thread ends after the
+        // events queued so far.
+        EventQueue.invokeLater(() -> Thread.currentThread().interrupt());
+    }
+
+    private static boolean windowsLeft() {
+        synchronized (Host.class) {
+            return Host.windows.stream().anyMatch(win -> !win.disposed);
+        }
     }
 }

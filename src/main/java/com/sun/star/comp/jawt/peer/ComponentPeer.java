@@ -174,7 +174,7 @@ public class ComponentPeer
     }
 
     /**
-     * Hands the target's bounds, font, colours, enabled state and visibility to the window.
+     * Hands the target's bounds, font, colours, cursor, enabled state and visibility to the window.
      */
     protected void setProperties ()
     {
@@ -186,6 +186,7 @@ public class ComponentPeer
             setForeground(target.getForeground());
             setBackground(target.getBackground());
         }
+        setCursor(target.getCursor());
         setEnabled(target.isEnabled());
         setVisible(target.isVisible());
     }

@@ -8,6 +8,8 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.ComponentEvent;
 import java.awt.peer.LightweightPeer;
 
 class WindowListener {
@@ -51,6 +53,7 @@ class WindowListener {
                         return;
                     }
 
+                    Rectangle old = this.target.getBounds();
                     // Invalidating before and validating after the change lets the layout follow
                     // the new bounds.
                     this.target.invalidate();
@@ -83,6 +86,16 @@ class WindowListener {
                     }
 
                     this.target.validate();
+
+                    // JDK 17's Component leaves a top window's component events to its peer.
+                    if (this.target instanceof Window) {
+                        if (!old.getSize().equals(this.target.getSize())) {
+                            this.listener.eventQueue.postEvent(new ComponentEvent(this.target, ComponentEvent.COMPONENT_RESIZED));
+                        }
+                        if (!old.getLocation().equals(this.target.getLocation())) {
+                            this.listener.eventQueue.postEvent(new ComponentEvent(this.target, ComponentEvent.COMPONENT_MOVED));
+                        }
+                    }
                 }
             }
 

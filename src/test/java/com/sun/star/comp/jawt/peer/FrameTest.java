@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Button;
 import java.awt.Frame;
 import java.awt.Rectangle;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -45,6 +47,38 @@ public class FrameTest {
         assertTrue(list, list.matches("(?s).*\\d+ FrameWindow parent=0 \"Demo\" .* visible.*"));
         assertTrue(list, list.matches("(?s).*\\d+ pushButton parent=\\d+ \"OK\" .* visible.*"));
         assertTrue(list, list.matches("(?s).*\\d+ edit parent=\\d+ \"\" .* visible.*"));
+    }
+
+    /** A program that shows a frame and returns. */
+    public static class Plain {
+        static volatile boolean returned;
+
+        public static void main(String[] args) {
+            new Frame("Plain").setVisible(true);
+            returned = true;
+        }
+    }
+
+    @Test
+    public void launcherStaysUpWhileAWindowIsLeft() throws Exception {
+        Thread launcher = new Thread(() -> {
+            try {
+                Launcher.main(new String[] {Plain.class.getName()});
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        launcher.start();
+        while (!Plain.returned) {
+            Thread.sleep(20);
+        }
+        launcher.join(500);
+        assertTrue(launcher.isAlive());
+        for (java.awt.Window window : java.awt.Window.getWindows()) {
+            window.dispose();
+        }
+        launcher.join(5000);
+        assertTrue(!launcher.isAlive());
     }
 
     @Test
@@ -98,10 +132,17 @@ public class FrameTest {
             assertEquals(Integer.valueOf(id), events.poll(5, TimeUnit.SECONDS));
         }
 
+        LinkedBlockingQueue<String> moves = new LinkedBlockingQueue<>();
+        frame.addComponentListener(new ComponentAdapter() {
+            public void componentMoved(ComponentEvent e) { moves.add("moved " + frame.getLocation()); }
+            public void componentResized(ComponentEvent e) { moves.add("resized " + frame.getSize()); }
+        });
         User.move(win, 30, 40);
         awaitBounds(frame, new Rectangle(30, 40, 200, 100));
+        assertEquals("moved " + new java.awt.Point(30, 40), moves.poll(5, TimeUnit.SECONDS));
         User.size(win, 250, 150);
         awaitBounds(frame, new Rectangle(30, 40, 250, 150));
+        assertEquals("resized " + new java.awt.Dimension(250, 150), moves.poll(5, TimeUnit.SECONDS));
 
         frame.setVisible(false);
         assertTrue(!win.visible);

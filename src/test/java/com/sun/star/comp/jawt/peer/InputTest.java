@@ -30,6 +30,7 @@ public class InputTest {
         LinkedBlockingQueue<String> events = new LinkedBlockingQueue<>();
         Frame frame = new Frame();
         Canvas canvas = new Canvas();
+        canvas.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.TEXT_CURSOR));
         frame.add(canvas);
         frame.setBounds(0, 0, 200, 150);
         frame.setVisible(true);
@@ -47,6 +48,7 @@ public class InputTest {
             | AWTEvent.MOUSE_MOTION_EVENT_MASK | AWTEvent.KEY_EVENT_MASK | AWTEvent.FOCUS_EVENT_MASK);
         try {
             Win win = Host.win(((ComponentPeer) Toolkit.targetToPeer(canvas)).getXInterfaceRef());
+            assertEquals(Cursor.PTR_TEXT, win.pointer);
             User.mouse(win, "press", 10, 20);
             User.mouse(win, "release", 10, 20);
             User.mouse(win, "move", 30, 40);
