@@ -34,17 +34,11 @@ public final class Launcher {
         }
         Class.forName(args[0]).getMethod("main", String[].class)
              .invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
-        while (windowsLeft()) {
+        while (!User.list().isEmpty()) {
             Thread.sleep(100);
         }
         // AWT's shutdown never reaches the toolkit's own event queue: its thread ends after the
         // events queued so far.
         EventQueue.invokeLater(() -> Thread.currentThread().interrupt());
-    }
-
-    private static boolean windowsLeft() {
-        synchronized (Host.class) {
-            return Host.windows.stream().anyMatch(win -> !win.disposed);
-        }
     }
 }
