@@ -27,6 +27,7 @@ import java.awt.GraphicsConfiguration;
 import java.awt.Image;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -427,10 +428,16 @@ public class ComponentPeer
             x += parent.getX();
             y += parent.getY();
         }
-        // The window's own move is not reported back to the target.
+        // The window's own move is not reported back to the target; a top window's component
+        // events follow the host's bounds before and after it.
+        Rectangle old = target instanceof Window ? getBounds() : null;
         windowListener.enable(false);
         TKTXVclWindowPeer.setPosSize(xVclWindowPeerRef, x, y, width, height);
         windowListener.enable(true);
+        if (old != null)
+        {
+            windowListener.postComponentEvents(old, getBounds());
+        }
     }
 
     /**

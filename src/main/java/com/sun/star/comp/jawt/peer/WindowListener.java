@@ -87,14 +87,8 @@ class WindowListener {
 
                     this.target.validate();
 
-                    // JDK 17's Component leaves a top window's component events to its peer.
                     if (this.target instanceof Window) {
-                        if (!old.getSize().equals(this.target.getSize())) {
-                            this.listener.eventQueue.postEvent(new ComponentEvent(this.target, ComponentEvent.COMPONENT_RESIZED));
-                        }
-                        if (!old.getLocation().equals(this.target.getLocation())) {
-                            this.listener.eventQueue.postEvent(new ComponentEvent(this.target, ComponentEvent.COMPONENT_MOVED));
-                        }
+                        this.listener.postComponentEvents(old, this.target.getBounds());
                     }
                 }
             }
@@ -140,6 +134,19 @@ class WindowListener {
             this.eventQueue.postEvent(new BoundsEvent(this, this.target, this.peer, eventType));
         }
 
+    }
+
+    /**
+     * JDK 17's Component leaves a top window's component events to its peer: RESIZED when the
+     * size changed from old to now, MOVED when the location did.
+     */
+    void postComponentEvents(Rectangle old, Rectangle now) {
+        if (!old.getSize().equals(now.getSize())) {
+            this.eventQueue.postEvent(new ComponentEvent(this.target, ComponentEvent.COMPONENT_RESIZED));
+        }
+        if (!old.getLocation().equals(now.getLocation())) {
+            this.eventQueue.postEvent(new ComponentEvent(this.target, ComponentEvent.COMPONENT_MOVED));
+        }
     }
 
     private void cb_componentResized() {

@@ -143,6 +143,12 @@ public class FrameTest {
         User.size(win, 250, 150);
         awaitBounds(frame, new Rectangle(30, 40, 250, 150));
         assertEquals("resized " + new java.awt.Dimension(250, 150), moves.poll(5, TimeUnit.SECONDS));
+        frame.setBounds(60, 70, 220, 120);
+        frame.setBounds(60, 70, 220, 120);
+        assertEquals(new Rectangle(60, 70, 220, 120), win.bounds);
+        assertEquals("resized " + new java.awt.Dimension(220, 120), moves.poll(5, TimeUnit.SECONDS));
+        assertEquals("moved " + new java.awt.Point(60, 70), moves.poll(5, TimeUnit.SECONDS));
+        assertEquals(null, moves.poll(500, TimeUnit.MILLISECONDS));
 
         frame.setVisible(false);
         assertTrue(!win.visible);
