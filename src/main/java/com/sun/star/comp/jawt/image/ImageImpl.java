@@ -73,8 +73,8 @@ abstract public class ImageImpl extends java.awt.Image
         {
             observer.imageUpdate(this, 192, -1, -1, -1, -1);
         }
-        // A null observer is not stored, but animation is still resumed.
-        if (observer != null)
+        // A null observer, or one already stored, is not stored, but animation is still resumed.
+        if (observer != null  &&  !watchers.contains(observer))
         {
             watchers.addElement(observer);
         }
@@ -99,7 +99,7 @@ abstract public class ImageImpl extends java.awt.Image
     public void notifyWatchers (Rectangle updateArea)
     {
         java.awt.image.ImageObserver observer;
-        Enumeration enumeration = watchers.elements();
+        Enumeration enumeration = ((Vector)watchers.clone()).elements();
         while (enumeration.hasMoreElements())
         {
             observer = (java.awt.image.ImageObserver)enumeration.nextElement();

@@ -156,8 +156,9 @@ public class ContainerPeer extends ComponentPeer
                 java.awt.Component comp = components[i];
                 java.awt.Rectangle r = comp.getBounds();
 
-                comp.printAll(
-                    g.create(r.x, r.y, r.width, r.height));
+                java.awt.Graphics cg = g.create(r.x, r.y, r.width, r.height);
+                comp.printAll(cg);
+                cg.dispose();
             }
         }
     }

@@ -107,14 +107,14 @@ public class Cursor extends java.awt.Cursor {
 
         /* throw IllegalArgumentException if type is invalid */
         if (type < java.awt.Cursor.DEFAULT_CURSOR ||
-            type > CURSOR_COUNT)
+            type >= CURSOR_COUNT)
             throw new IllegalArgumentException("illegal cursor type");
 
         m_type = type;
     }
 
     public static java.awt.Cursor getDefaultCursor() {
-        return predefined[PTR_ARROW];
+        return getPredefinedCursor(PTR_ARROW);
     }
 
     /**
@@ -123,7 +123,7 @@ public class Cursor extends java.awt.Cursor {
      */
     public static java.awt.Cursor getPredefinedCursor(int type) {
         if (type < java.awt.Cursor.DEFAULT_CURSOR ||
-            type > CURSOR_COUNT)
+            type >= CURSOR_COUNT)
             throw new IllegalArgumentException("illegal cursor type");
 
         if (predefined[type] == null)

@@ -41,6 +41,7 @@ public class DialogPeer extends WindowPeer
             TKTXInterface.free(xDialogRef);
             xDialogRef = 0;
         }
+        super.freeInterface();
     }
 
     protected DialogPeer(Toolkit toolkit) {

@@ -56,9 +56,12 @@ public class EmbeddedFramePeer
     public void setState(int state) {}
 
     /**
-     * Returns a copy, so callers cannot change the stored location.
+     * Returns a copy, so callers cannot change the stored location. A frame in a window of its
+     * own has none stored and asks the host.
      */
-    public Point getLocationOnScreen() { return new Point(locationOnScreen); }
+    public Point getLocationOnScreen() {
+        return locationOnScreen != null ? new Point(locationOnScreen) : super.getLocationOnScreen();
+    }
 
     /**
      * The toolkit keeps its own stacking, focus, icons, shape and opacity, so these change nothing.

@@ -241,7 +241,7 @@ class ScrollbarPeer extends ComponentPeer
 
   public void setOrientation(int anOrientation) {
     TKTXScrollBar.setOrientation(scrollBarId,anOrientation
-            == Scrollbar.VERTICAL ? 512 : 256);
+            == Scrollbar.HORIZONTAL ? 0 : 1);
   }
 
   public int getOrientation() {

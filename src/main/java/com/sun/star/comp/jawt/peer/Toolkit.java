@@ -174,7 +174,11 @@ public class Toolkit
 
     @Override
     public void finalize() {
-        // Zeroing the reference makes a second call do nothing.
+        // Zeroing the references makes a second call do nothing.
+        if (this.xDeviceRef != 0) {
+            TKTXDevice.free(this.xDeviceRef);
+            this.xDeviceRef = 0;
+        }
         if (this.xToolkitRef != 0) {
             TKTXToolkit.free(this.xToolkitRef);
             this.xToolkitRef = 0;

@@ -63,8 +63,12 @@ class VCLPrintGraphics
 
     public final void dispose() {
         // The flag is set only when ending the page succeeds, so a failed dispose can be repeated.
+        // With no page left to end, the toolkit graphics is freed.
         if (!bIsDisposed && TKTPrinterDevice.endPage(rPrintJob.pDevice)) {
             bIsDisposed = true;
+        }
+        if (bIsDisposed) {
+            super.dispose();
         }
     }
 }

@@ -63,6 +63,7 @@ class WindowPeer
             TKTXInterface.free(this.xTopWindowRef);
             this.xTopWindowRef = 0;
         }
+        super.freeInterface();
     }
 
     @Override

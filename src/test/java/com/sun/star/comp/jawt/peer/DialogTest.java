@@ -88,7 +88,9 @@ public class DialogTest {
         User.end(askWin, DialogPeer.RET_OK, null);
         returned(shown);
         assertFalse(ask.isVisible());
+        int ref = ((ComponentPeer) Toolkit.targetToPeer(ask)).getXInterfaceRef();
         frame.dispose();
+        assertNull(Host.get(ref));
     }
 
     @Test(timeout = 30000)

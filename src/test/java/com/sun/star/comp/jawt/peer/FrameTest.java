@@ -1,6 +1,7 @@
 package com.sun.star.comp.jawt.peer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
@@ -152,8 +153,10 @@ public class FrameTest {
 
         frame.setVisible(false);
         assertTrue(!win.visible);
+        int ref = ((ComponentPeer) Toolkit.targetToPeer(frame)).getXInterfaceRef();
         frame.dispose();
         assertTrue(win.disposed);
+        assertNull(Host.get(ref));
     }
 
     private static void awaitBounds(Frame frame, Rectangle bounds) throws InterruptedException {

@@ -132,7 +132,14 @@ public class ImageFontTest {
         Graphics g = offscreen.getGraphics();
         g.setColor(Color.red);
         g.fillRect(0, 0, 10, 10);
+        // An offscreen image never gets all its bits, so each check registers its observer; one
+        // observer is still told once.
+        LinkedBlockingQueue<Integer> updates = new LinkedBlockingQueue<>();
+        ImageObserver observer = (img, f, x, y, w, h) -> updates.add(f);
+        canvas.checkImage(offscreen, observer);
+        canvas.checkImage(offscreen, observer);
         int[] pixels = grab(offscreen.getSource());
+        assertEquals(1, updates.size());
         assertEquals(0xffff0000, pixels[9 * 20 + 9]);
         assertEquals(0xffffffff, pixels[15 * 20 + 15]);
 

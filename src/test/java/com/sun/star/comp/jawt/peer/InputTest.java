@@ -1,6 +1,7 @@
 package com.sun.star.comp.jawt.peer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.awt.AWTEvent;
 import java.awt.Canvas;
@@ -70,6 +71,9 @@ public class InputTest {
 
             canvas.setCursor(java.awt.Cursor.getPredefinedCursor(java.awt.Cursor.HAND_CURSOR));
             assertEquals(Cursor.PTR_HAND, win.pointer);
+            canvas.setCursor(Cursor.getDefaultCursor());
+            assertSame(Cursor.getDefaultCursor(), canvas.getCursor());
+            assertEquals(Cursor.PTR_ARROW, win.pointer);
         } finally {
             java.awt.Toolkit.getDefaultToolkit().removeAWTEventListener(listener);
             frame.dispose();

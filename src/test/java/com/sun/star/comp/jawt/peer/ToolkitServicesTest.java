@@ -85,5 +85,11 @@ public class ToolkitServicesTest {
         assertEquals(new Point(30, 40), frame.getLocationOnScreen());
         frame.sendDispose();
         DialogTest.await(() -> host.disposed && !frame.isDisplayable());
+
+        EmbeddedFrame own = new EmbeddedFrame(0, 30, 40);
+        own.setLocation(5, 6);
+        EmbeddedFramePeer peer = new EmbeddedFramePeer(own, (Toolkit) frame.getToolkit());
+        assertEquals(new Point(5, 6), peer.getLocationOnScreen());
+        peer.dispose();
     }
 }
