@@ -74,7 +74,7 @@ abstract public class ImageImpl extends java.awt.Image
             observer.imageUpdate(this, 192, -1, -1, -1, -1);
         }
         // A null observer, or one already stored, is not stored, but animation is still resumed.
-        if (observer != null  &&  !watchers.contains(observer))
+        if (observer != null  &&  !isWatcher(observer))
         {
             watchers.addElement(observer);
         }
