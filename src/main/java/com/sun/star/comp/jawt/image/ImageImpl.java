@@ -2,6 +2,7 @@ package com.sun.star.comp.jawt.image;
 
 import java.awt.Color;
 import java.awt.Rectangle;
+import java.awt.image.ImageObserver;
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -18,7 +19,7 @@ abstract public class ImageImpl extends java.awt.Image
      * 4 is PROPERTIES, so properties count as known from the start and getProperty does not
      * trigger prepare.
      */
-    protected int flags = 4;
+    protected int flags = ImageObserver.PROPERTIES;
 
 
     void animationSuspend()
@@ -67,11 +68,10 @@ abstract public class ImageImpl extends java.awt.Image
 
     public void addWatcher (java.awt.image.ImageObserver observer)
     {
-        // 192 is ERROR|ABORT. An observer added after a failure is told at once, with -1 for the
-        // unknown geometry.
-        if (observer != null  &&  (flags & 192) != 0)
+        // An observer added after a failure is told at once, with -1 for the unknown geometry.
+        if (observer != null  &&  (flags & (ImageObserver.ERROR | ImageObserver.ABORT)) != 0)
         {
-            observer.imageUpdate(this, 192, -1, -1, -1, -1);
+            observer.imageUpdate(this, ImageObserver.ERROR | ImageObserver.ABORT, -1, -1, -1, -1);
         }
         // A null observer, or one already stored, is not stored, but animation is still resumed.
         if (observer != null  &&  !isWatcher(observer))
@@ -117,12 +117,12 @@ abstract public class ImageImpl extends java.awt.Image
     }
 
     /**
-     * Width is -1 until the WIDTH bit (1) is set. Asking for it starts preparation and registers
+     * Width is -1 until the WIDTH bit is set. Asking for it starts preparation and registers
      * the observer.
      */
     public int getWidth (java.awt.image.ImageObserver observer)
     {
-        if ((flags & 1) == 0)
+        if ((flags & ImageObserver.WIDTH) == 0)
         {
             prepare(0, 0, observer);
         }
@@ -131,7 +131,7 @@ abstract public class ImageImpl extends java.awt.Image
 
     public int getHeight (java.awt.image.ImageObserver observer)
     {
-        if ((flags & 2) == 0)
+        if ((flags & ImageObserver.HEIGHT) == 0)
         {
             prepare(0, 0, observer);
         }
@@ -140,7 +140,7 @@ abstract public class ImageImpl extends java.awt.Image
 
     public Object getProperty (String name, java.awt.image.ImageObserver observer)
     {
-        if ((flags & 4) == 0)
+        if ((flags & ImageObserver.PROPERTIES) == 0)
         {
             prepare(0, 0, observer);
         }
@@ -148,12 +148,12 @@ abstract public class ImageImpl extends java.awt.Image
     }
 
     /**
-     * Returns true only once ALLBITS (32) is set. Until then the observer is registered for
+     * Returns true only once ALLBITS is set. Until then the observer is registered for
      * updates. The width and height arguments are ignored.
      */
     public boolean prepare (int width, int height, java.awt.image.ImageObserver observer)
     {
-        boolean isComplete = (flags & 32) != 0;
+        boolean isComplete = (flags & ImageObserver.ALLBITS) != 0;
         if (!isComplete)
         {
             addWatcher(observer);
@@ -167,8 +167,7 @@ abstract public class ImageImpl extends java.awt.Image
      */
     public int check (int width, int height, java.awt.image.ImageObserver observer)
     {
-        int bitmask = (flags & 32) == 0 ? 0 : 32;
-        if (bitmask == 0)
+        if ((flags & ImageObserver.ALLBITS) == 0)
         {
             addWatcher(observer);
         }
@@ -182,6 +181,6 @@ abstract public class ImageImpl extends java.awt.Image
     {
         width = -1;
         height = -1;
-        flags = 4;
+        flags = ImageObserver.PROPERTIES;
     }
 }

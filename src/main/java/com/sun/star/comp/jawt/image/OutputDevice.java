@@ -12,6 +12,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.image.ImageObserver;
 import java.awt.image.ImageProducer;
 import java.io.IOException;
 
@@ -50,8 +51,8 @@ class OutputDevice extends ImageImpl
             // A zero reference means the native device was not created.
             throw new NullPointerException("OutputDevice()");
         }
-        // 19 is WIDTH|HEIGHT|FRAMEBITS, so the size counts as known at once.
-        this.flags |= 19;
+        // The size counts as known at once.
+        this.flags |= ImageObserver.WIDTH | ImageObserver.HEIGHT | ImageObserver.FRAMEBITS;
         // Clears the new device through Graphics.clearRect. This needs xDeviceRef, so it must stay
         // after the device is created.
         this.getGraphics().clearRect(0, 0, nWidth, nHeight);

@@ -1,6 +1,7 @@
 package com.sun.star.comp.jawt.peer;
 
 import com.sun.star.comp.jawt.vcl.TKTActionListener;
+import com.sun.star.comp.jawt.vcl.TKTWindowDescriptor;
 import com.sun.star.comp.jawt.vcl.TKTXButton;
 
 import java.awt.Button;
@@ -24,7 +25,7 @@ class ButtonPeer
     {
         super(toolkit);
         // The native window must exist before init, which binds it to the button.
-        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(button, (short)3, "pushButton")), button);
+        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(button, TKTWindowDescriptor.Class_SIMPLE, "pushButton")), button);
     }
 
     public void setLabel (String newLabel)
@@ -62,10 +63,9 @@ class ButtonPeer
         // The command passed in from the native side is replaced by the button's own action
         // command.
         actionCommand = ((Button)this.target).getActionCommand();
-        // 1001 is ACTION_PERFORMED. A MOUSE_CLICKED event (500) with zero position and modifiers
-        // follows it.
-        this.postEvent(new ActionEvent(this.target, 1001, actionCommand));
-        this.postEvent(new MouseEvent(this.target, 500, System.currentTimeMillis(), 0, 0, 0, 0, false));
+        // A MOUSE_CLICKED event with zero position and modifiers follows it.
+        this.postEvent(new ActionEvent(this.target, ActionEvent.ACTION_PERFORMED, actionCommand));
+        this.postEvent(new MouseEvent(this.target, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 0, 0, 0, false));
     }
 
     protected void setProperties ()

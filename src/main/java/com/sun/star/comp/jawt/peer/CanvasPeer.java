@@ -1,5 +1,7 @@
 package com.sun.star.comp.jawt.peer;
 
+import com.sun.star.comp.jawt.vcl.TKTWindowDescriptor;
+
 import java.awt.Canvas;
 import java.awt.Dimension;
 
@@ -12,7 +14,7 @@ class CanvasPeer
     {
         super(toolkit);
         this.init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(canvas,
-                                                                            (short) 3,
+                                                                            TKTWindowDescriptor.Class_SIMPLE,
                                                                             "window")), canvas);
     }
     

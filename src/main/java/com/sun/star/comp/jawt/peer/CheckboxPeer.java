@@ -44,7 +44,7 @@ public class CheckboxPeer
 
         // No service name yet. It is set below once the kind is known.
         TKTWindowDescriptor windowDescriptor =
-            ComponentPeer.createWindowDescriptor(checkbox, (short) 3, null);
+            ComponentPeer.createWindowDescriptor(checkbox, TKTWindowDescriptor.Class_SIMPLE, null);
         
         checkboxGroup = checkbox.getCheckboxGroup();
 
@@ -80,7 +80,7 @@ public class CheckboxPeer
         {
             // was radiobutton, make checkbox
             windowDescriptor =
-                ComponentPeer.createWindowDescriptor(target, (short) 3, "checkbox");
+                ComponentPeer.createWindowDescriptor(target, TKTWindowDescriptor.Class_SIMPLE, "checkbox");
             peer = new XCheckboxPeer
                 (toolkit.createWindow(windowDescriptor), target, toolkit, this);
         }
@@ -88,7 +88,7 @@ public class CheckboxPeer
         {
             // was checkbox, make radiobutton
             windowDescriptor =
-                ComponentPeer.createWindowDescriptor(target, (short) 3, "radiobutton");
+                ComponentPeer.createWindowDescriptor(target, TKTWindowDescriptor.Class_SIMPLE, "radiobutton");
             peer = new RadioButtonPeer
                 (toolkit.createWindow(windowDescriptor), target, toolkit, this);
         }
@@ -133,13 +133,12 @@ public class CheckboxPeer
             checkboxGroup.setSelectedCheckbox(target);
         }
         target.setState(state);
-        // 701 is ITEM_STATE_CHANGED, and 1 and 2 are SELECTED and DESELECTED. The label is the
-        // event's item.
+        // The label is the event's item.
         obj.postEvent(new ItemEvent
                         (target,
-                         701,
+                         ItemEvent.ITEM_STATE_CHANGED,
                          target.getLabel(),
-                         state == true ? 1 : 2 ));
+                         state == true ? ItemEvent.SELECTED : ItemEvent.DESELECTED ));
     }
 
     public int checkImage(Image image, int width, int height, ImageObserver observer)

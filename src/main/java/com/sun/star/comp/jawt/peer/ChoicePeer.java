@@ -1,6 +1,7 @@
 package com.sun.star.comp.jawt.peer;
 
 import com.sun.star.comp.jawt.vcl.TKTItemListener;
+import com.sun.star.comp.jawt.vcl.TKTWindowDescriptor;
 import com.sun.star.comp.jawt.vcl.TKTXComboBox;
 
 import java.awt.Choice;
@@ -19,7 +20,7 @@ class ChoicePeer
     ChoicePeer (Choice choice, Toolkit toolkit)
     {
         super(toolkit);
-        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(choice, (short)3, "combobox")), choice);
+        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(choice, TKTWindowDescriptor.Class_SIMPLE, "combobox")), choice);
     }
 
     protected boolean inherit ()

@@ -52,9 +52,11 @@ public class DialogPeer extends WindowPeer
         super(toolkit);
 
         TKTWindowDescriptor windowDescriptor = createWindowDescriptor(target,
-            0, "modaldialog");
+            TKTWindowDescriptor.Class_TOP, "modaldialog");
         // These attribute bits are added on top of whatever createWindowDescriptor set.
-        windowDescriptor.windowAttributes |= 0xf0;
+        windowDescriptor.windowAttributes |= TKTWindowDescriptor.Attribute_BORDER |
+            TKTWindowDescriptor.Attribute_SIZEABLE | TKTWindowDescriptor.Attribute_MOVEABLE |
+            TKTWindowDescriptor.Attribute_CLOSEABLE;
 
         init(toolkit.createWindow(windowDescriptor), target);
     }

@@ -27,7 +27,7 @@ public class EmbeddedFramePeer
         else
         {
             TKTWindowDescriptor windowDescriptor = createWindowDescriptor(target,
-                2, "Window");
+                TKTWindowDescriptor.Class_CONTAINER, "Window");
 
             init(toolkit.createWindow(windowDescriptor), target);
         }

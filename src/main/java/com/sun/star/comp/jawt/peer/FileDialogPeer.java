@@ -19,7 +19,7 @@ public class FileDialogPeer extends com.sun.star.comp.jawt.peer.DialogPeer
 
         // create dialog descriptor
         TKTWindowDescriptor windowDescriptor = createWindowDescriptor(target,
-            0, null);
+            TKTWindowDescriptor.Class_TOP, null);
         windowDescriptor.windowServiceName = target.getMode() ==
             java.awt.FileDialog.SAVE
             ? "FileDialog_save" : "FileDialog_open";
@@ -67,8 +67,8 @@ public class FileDialogPeer extends com.sun.star.comp.jawt.peer.DialogPeer
 
         // The returned path is split at its last separator: "/tmp/a.txt" gives file "a.txt" and
         // directory "/tmp/". With no separator, the index is -1, so the whole path becomes the
-        // file and the directory is empty. A zero result sets both to null.
-        if (result != 0) {
+        // file and the directory is empty. RET_CANCEL sets both to null.
+        if (result != RET_CANCEL) {
             String path = TKTXFileDialog.getPath(xFileDialogRef);
             int lastSepIndex = path.lastIndexOf(File.separatorChar);
 

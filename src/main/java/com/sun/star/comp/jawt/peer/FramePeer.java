@@ -14,13 +14,13 @@ public class FramePeer extends WindowPeer
 
         // create frames window descriptor
         TKTWindowDescriptor windowDescriptor =
-            createWindowDescriptor(target, 0,
+            createWindowDescriptor(target, TKTWindowDescriptor.Class_TOP,
                 "FrameWindow");
-        // Only the 0x20 bit depends on the target; it is added just when the frame is resizable.
-        windowDescriptor.windowAttributes |= 0x10 |
-            (target.isResizable() ? 0x20 : 0) |
-            0x40 |
-            0x80;
+        // Only Attribute_SIZEABLE depends on the target; it is added just when the frame is resizable.
+        windowDescriptor.windowAttributes |= TKTWindowDescriptor.Attribute_BORDER |
+            (target.isResizable() ? TKTWindowDescriptor.Attribute_SIZEABLE : 0) |
+            TKTWindowDescriptor.Attribute_MOVEABLE |
+            TKTWindowDescriptor.Attribute_CLOSEABLE;
 
         // init the frame window
         init(toolkit.createWindow(windowDescriptor), target);

@@ -1,5 +1,6 @@
 package com.sun.star.comp.jawt.peer;
 
+import com.sun.star.comp.jawt.vcl.TKTWindowDescriptor;
 import com.sun.star.comp.jawt.vcl.TKTXFixedText;
 
 import java.awt.Label;
@@ -17,7 +18,7 @@ class LabelPeer
     LabelPeer (Label label, Toolkit toolkit)
     {
         super(toolkit);
-        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(label, (short)3, "fixedtext")), label);
+        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(label, TKTWindowDescriptor.Class_SIMPLE, "fixedtext")), label);
     }
 
     protected void createInterface ()

@@ -2,6 +2,7 @@ package com.sun.star.comp.jawt.peer;
 
 import com.sun.star.comp.jawt.vcl.TKTActionListener;
 import com.sun.star.comp.jawt.vcl.TKTItemListener;
+import com.sun.star.comp.jawt.vcl.TKTWindowDescriptor;
 import com.sun.star.comp.jawt.vcl.TKTXListBox;
 
 import java.awt.Dimension;
@@ -24,7 +25,7 @@ class ListPeer
     ListPeer (List list, Toolkit toolkit)
     {
         super(toolkit);
-        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(list, (short)3, "listbox")), list);
+        init(toolkit.createWindow(ComponentPeer.createWindowDescriptor(list, TKTWindowDescriptor.Class_SIMPLE, "listbox")), list);
     }
 
     protected boolean inherit ()

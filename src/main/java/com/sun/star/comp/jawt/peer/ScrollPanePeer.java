@@ -24,7 +24,7 @@ class ScrollPanePeer extends ContainerPeer implements java.awt.peer.ScrollPanePe
 
     ScrollPanePeer(ScrollPane target, Toolkit toolkit) {
         super(toolkit);
-        init(toolkit.createWindow(createWindowDescriptor(target, 2, "window")), target);
+        init(toolkit.createWindow(createWindowDescriptor(target, TKTWindowDescriptor.Class_CONTAINER, "window")), target);
         horizontal = new Bar(target.getHAdjustable());
         vertical = new Bar(target.getVAdjustable());
     }
@@ -43,9 +43,8 @@ class ScrollPanePeer extends ContainerPeer implements java.awt.peer.ScrollPanePe
         Bar(Adjustable adjustable) {
             this.adjustable = adjustable;
             boolean isVertical = adjustable.getOrientation() == Adjustable.VERTICAL;
-            TKTWindowDescriptor descriptor = new TKTWindowDescriptor(getXVclWindowPeerRef(), 3, "scrollbar");
-            // style bits, as ScrollbarPeer's: 256 horizontal, 512 vertical
-            descriptor.windowAttributes |= isVertical ? 512 : 256;
+            TKTWindowDescriptor descriptor = new TKTWindowDescriptor(getXVclWindowPeerRef(), TKTWindowDescriptor.Class_SIMPLE, "scrollbar");
+            descriptor.windowAttributes |= isVertical ? WinArgs.WA_VSCROLL : WinArgs.WA_HSCROLL;
             windowRef = toolkit.createWindow(descriptor);
             vclWindowPeerRef = TKTXVclWindowPeer.getInterface(windowRef);
             scrollBarRef = TKTXScrollBar.getInterface(windowRef);

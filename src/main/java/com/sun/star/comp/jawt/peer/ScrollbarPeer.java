@@ -25,10 +25,9 @@ class ScrollbarPeer extends ComponentPeer
 
   ScrollbarPeer(Scrollbar arg, Toolkit owner) {
     super(owner);
-    TKTWindowDescriptor wd = createWindowDescriptor(arg,3,"scrollbar");
-    // style bits: 256 horizontal, 512 vertical
+    TKTWindowDescriptor wd = createWindowDescriptor(arg,TKTWindowDescriptor.Class_SIMPLE,"scrollbar");
     wd.windowAttributes |= (arg.getOrientation()==Scrollbar.HORIZONTAL)
-                           ? 256 : 512;
+                           ? WinArgs.WA_HSCROLL : WinArgs.WA_VSCROLL;
     init(owner.createWindow(wd),arg);
   }
 

@@ -17,25 +17,23 @@ class TextAreaPeer extends TextComponentPeer
 
   public TextAreaPeer(TextArea area, Toolkit owner) {
     super(owner);
-    // scrollbar style bits: 256 | 512 shows both
-    int   nStyleVisibleParts = 768;
+    int   nStyleVisibleParts = WinArgs.WA_HSCROLL | WinArgs.WA_VSCROLL;
 
     // A null area, or an unmatched visibility value, keeps both scrollbars.
     if (area != null) {
       switch (area.getScrollbarVisibility()) {
         case TextArea.SCROLLBARS_BOTH:
                                               break;
-        case TextArea.SCROLLBARS_VERTICAL_ONLY:         nStyleVisibleParts = 512;
+        case TextArea.SCROLLBARS_VERTICAL_ONLY:         nStyleVisibleParts = WinArgs.WA_VSCROLL;
                                               break;
-        case TextArea.SCROLLBARS_HORIZONTAL_ONLY:       nStyleVisibleParts = 256;
+        case TextArea.SCROLLBARS_HORIZONTAL_ONLY:       nStyleVisibleParts = WinArgs.WA_HSCROLL;
                                               break;
         case TextArea.SCROLLBARS_NONE:     nStyleVisibleParts = 0;
                                               break;
       }
     }
-    TKTWindowDescriptor wd = createWindowDescriptor(area,3,"multilineedit");
-    // Same 0x10 bit as the single-line edit, plus the scrollbar bits chosen above.
-    wd.windowAttributes |= 0x10 | nStyleVisibleParts;
+    TKTWindowDescriptor wd = createWindowDescriptor(area,TKTWindowDescriptor.Class_SIMPLE,"multilineedit");
+    wd.windowAttributes |= TKTWindowDescriptor.Attribute_BORDER | nStyleVisibleParts;
     init(owner.createWindow(wd),area);
   }
 

@@ -18,8 +18,8 @@ class TextFieldPeer extends TextComponentPeer
 
   TextFieldPeer(TextField arg, Toolkit owner) {
     super(owner);
-    TKTWindowDescriptor wd = createWindowDescriptor(arg,3,"edit");
-    wd.windowAttributes |= 0x10;
+    TKTWindowDescriptor wd = createWindowDescriptor(arg,TKTWindowDescriptor.Class_SIMPLE,"edit");
+    wd.windowAttributes |= TKTWindowDescriptor.Attribute_BORDER;
     init(owner.createWindow(wd),arg);
   }
 

@@ -46,29 +46,27 @@ class TopWindowListener {
     }
 
     void cb_windowClosing() {
-        // 201 is WindowEvent.WINDOW_CLOSING. The ids below are CLOSED, ICONIFIED, DEICONIFIED,
-        // DEACTIVATED and ACTIVATED.
-        this.eventQueue.postEvent(new WindowEvent(this.target, 201));
+        this.eventQueue.postEvent(new WindowEvent(this.target, WindowEvent.WINDOW_CLOSING));
     }
 
     void cb_windowClosed() {
-        this.eventQueue.postEvent(new WindowEvent(this.target, 202));
+        this.eventQueue.postEvent(new WindowEvent(this.target, WindowEvent.WINDOW_CLOSED));
     }
 
     void cb_windowMinimized() {
-        this.eventQueue.postEvent(new WindowEvent(this.target, 203));
+        this.eventQueue.postEvent(new WindowEvent(this.target, WindowEvent.WINDOW_ICONIFIED));
     }
 
     void cb_windowNormalized() {
-        this.eventQueue.postEvent(new WindowEvent(this.target, 204));
+        this.eventQueue.postEvent(new WindowEvent(this.target, WindowEvent.WINDOW_DEICONIFIED));
     }
 
     void cb_windowDeactivated() {
-        this.eventQueue.postEvent(new WindowEvent(this.target, 206));
+        this.eventQueue.postEvent(new WindowEvent(this.target, WindowEvent.WINDOW_DEACTIVATED));
     }
 
     void cb_windowActivated() {
-        this.eventQueue.postEvent(new WindowEvent(this.target, 205));
+        this.eventQueue.postEvent(new WindowEvent(this.target, WindowEvent.WINDOW_ACTIVATED));
     }
 
     int getRef() {

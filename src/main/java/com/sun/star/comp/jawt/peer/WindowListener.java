@@ -34,8 +34,6 @@ class WindowListener {
         public BoundsEvent(WindowListener listener, Component target, ComponentPeer peer, int eventType) {
             super(new Integer(127), 0);
             this.listener = listener;
-            this.listener = listener;
-            this.eventType = 3;
             this.target = target;
             this.peer = peer;
             this.eventType = eventType;
@@ -58,7 +56,7 @@ class WindowListener {
                     // the new bounds.
                     this.target.invalidate();
                     switch (this.eventType) {
-                        case 1:
+                        case MOVE:
                             // offset of the lightweight parents that have no native window
                             int offsetX = 0;
                             int offsetY = 0;
@@ -79,8 +77,8 @@ class WindowListener {
 
                             this.target.setLocation(bounds.x - offsetX, bounds.y - offsetY);
                             break;
-                        // Every type other than a move copies the full bounds, including the shown
-                        // and hidden codes 102 and 103.
+                        // Every type other than a move copies the full bounds, including shown and
+                        // hidden.
                         default:
                             this.target.setBounds(bounds);
                     }
@@ -150,18 +148,18 @@ class WindowListener {
     }
 
     private void cb_componentResized() {
-        this.postEvent(2);
+        this.postEvent(SIZE);
     }
 
     private void cb_componentMoved() {
-        this.postEvent(1);
+        this.postEvent(MOVE);
     }
 
     private void cb_componentShown() {
-        this.postEvent(102);
+        this.postEvent(ComponentEvent.COMPONENT_SHOWN);
     }
 
     private void cb_componentHidden() {
-        this.postEvent(103);
+        this.postEvent(ComponentEvent.COMPONENT_HIDDEN);
     }
 }

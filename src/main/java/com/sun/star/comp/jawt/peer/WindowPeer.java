@@ -23,7 +23,7 @@ class WindowPeer
     public WindowPeer(Window window, Toolkit toolkit) {
         super(toolkit);
         // The native window starts with the AWT window's current bounds.
-        TKTWindowDescriptor descriptor = new TKTWindowDescriptor(0, 0, "FrameWindow");
+        TKTWindowDescriptor descriptor = new TKTWindowDescriptor(0, TKTWindowDescriptor.Class_TOP, "FrameWindow");
         descriptor.bounds = window.getBounds();
         int windowRef = toolkit.createWindow(descriptor);
         this.init(windowRef, window);
