@@ -117,13 +117,13 @@ public class ContainerPeer extends ComponentPeer
      */
     public void cb_componentAdded(int child) {
         postEvent(new java.awt.event.ContainerEvent(
-            (java.awt.Container)target,
+            target,
             java.awt.event.ContainerEvent.COMPONENT_ADDED, null));
     }
 
     public void cb_componentRemoved(int child) {
         postEvent(new java.awt.event.ContainerEvent(
-            (java.awt.Container)target,
+            target,
             java.awt.event.ContainerEvent.COMPONENT_REMOVED, null));
     }
 

@@ -101,7 +101,5 @@ public class FileDialogPeer extends com.sun.star.comp.jawt.peer.DialogPeer
 
     protected void setProperties() {
         super.setProperties();
-
-        java.awt.FileDialog target = (java.awt.FileDialog)this.target;
     }
 }

@@ -57,8 +57,6 @@ class ScrollbarPeer extends ComponentPeer
   }
 
   public void adjustmentValueChanged(int nCode) {
-    AdjustorEvent ev;
-
     // The native position counts from 0, so minimum is added back: minimum 10 and nCode 5 give
     // value 15.
     int value = nCode + minimum;
@@ -75,8 +73,7 @@ class ScrollbarPeer extends ComponentPeer
       adjtype = AdjustmentEvent.BLOCK_DECREMENT;
     }
     oldValue = value;
-    ev = new AdjustorEvent((Scrollbar)target, value, this, adjtype);
-    postEvent(ev);
+    postEvent(new AdjustorEvent((Scrollbar)target, value, this, adjtype));
   }
 
   private class AdjustorEvent extends AWTEvent implements java.awt.ActiveEvent {

@@ -5,7 +5,6 @@ import com.sun.star.comp.jawt.vcl.TKTXInterface;
 import com.sun.star.comp.jawt.vcl.TKTXTextComponent;
 import com.sun.star.comp.jawt.vcl.TKTXTextLayoutConstraints;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.TextArea;
@@ -81,7 +80,7 @@ class TextAreaPeer extends TextComponentPeer
    * rows of 16 px with leading 2 give 420 x 140.
    */
   public Dimension getMinimumSize(int rows, int columns) {
-    FontMetrics fm = getFontMetrics(((Component)target).getFont());
+    FontMetrics fm = getFontMetrics(target.getFont());
     int charWidth = fm.charWidth('0');
     int charHeight = fm.getHeight() - fm.getLeading();
 

@@ -69,7 +69,7 @@ class TextFieldPeer extends TextComponentPeer
   }
 
   public Dimension getMinimumSize() {
-    FontMetrics fm = getFontMetrics(((TextField)target).getFont());
+    FontMetrics fm = getFontMetrics(target.getFont());
     // Pads the current text's width by 24 and the line height by 8: 100 px of text in a 16 px font
     // gives 124 x 24.
     return new Dimension(fm.stringWidth(getText()) + 24,fm.getHeight() + 8);
@@ -80,7 +80,7 @@ class TextFieldPeer extends TextComponentPeer
   }
 
   public Dimension getMinimumSize(int columns) {
-    FontMetrics fm = getFontMetrics(((TextField)target).getFont());
+    FontMetrics fm = getFontMetrics(target.getFont());
     // Sized by columns of '0' instead of the current text: 20 columns at 7 px give 164 wide.
     return new Dimension(fm.charWidth('0') * columns + 24,
                          fm.getHeight() + 8);

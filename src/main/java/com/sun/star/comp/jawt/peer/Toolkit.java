@@ -110,7 +110,7 @@ public class Toolkit
         String lib = System.getProperty("com.sun.star.tktlib", null);
         if (lib != null) {
 
-            System.loadLibrary(System.getProperty("com.sun.star.tktlib"));
+            System.loadLibrary(lib);
             int err = TKTXInit.init();
             if (err != 0) {
                 throw new ExceptionInInitializerError("TKTXInit failed with: " + err);
@@ -439,8 +439,7 @@ public class Toolkit
         // background colours.
         int[] foregroundRgb = new int[1];
         int[] backgroundRgb = new int[1];
-        int peerRef = peer.getXVclWindowPeerRef();
-        TKTFontDescriptor styles = TKTXVclWindowPeer.getStyles(peerRef, (short) 0, foregroundRgb, backgroundRgb);
+        TKTFontDescriptor styles = TKTXVclWindowPeer.getStyles(peer.getXVclWindowPeerRef(), (short) 0, foregroundRgb, backgroundRgb);
         Color background = component.getBackground();
         // Only unset colours and font are filled in. Values already set on the component are kept.
         component.setBackground(background == null ? new Color(backgroundRgb[0] ^ 0xff000000) : background);

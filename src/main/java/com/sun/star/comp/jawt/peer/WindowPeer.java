@@ -25,8 +25,7 @@ class WindowPeer
         // The native window starts with the AWT window's current bounds.
         TKTWindowDescriptor descriptor = new TKTWindowDescriptor(0, TKTWindowDescriptor.Class_TOP, "FrameWindow");
         descriptor.bounds = window.getBounds();
-        int windowRef = toolkit.createWindow(descriptor);
-        this.init(windowRef, window);
+        this.init(toolkit.createWindow(descriptor), window);
     }
 
     public void toBack() {
@@ -69,7 +68,7 @@ class WindowPeer
     @Override
     protected void createListener() {
         super.createListener();
-        this.topWindowListener = new TopWindowListener((Window) this.target, ((Toolkit) this.getToolkit()).getSystemEventQueueImpl());
+        this.topWindowListener = new TopWindowListener((Window) this.target, this.toolkit.getSystemEventQueueImpl());
     }
 
     @Override
