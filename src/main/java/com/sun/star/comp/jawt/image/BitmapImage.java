@@ -154,10 +154,10 @@ class BitmapImage extends ImageImpl implements ImageConsumer
         {
             ImageIO.write(image, "bmp", dib);
         }
-        catch (IOException iOException)
+        catch (IOException ioException)
         {
             // Writing into memory does not fail.
-            throw new UncheckedIOException(iOException);
+            throw new UncheckedIOException(ioException);
         }
         return dib.toByteArray();
     }

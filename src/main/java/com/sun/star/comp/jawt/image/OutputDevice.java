@@ -93,10 +93,10 @@ class OutputDevice extends ImageImpl
             {
                 this.dibDecoder.readPixelData(new MemoryInputStream(dib));
             }
-            catch (IOException iOException)
+            catch (IOException ioException)
             {
                 // A read failure is only logged, and watchers are still notified.
-                System.err.println("OutputDevice.updateDecoder(): " + iOException);
+                System.err.println("OutputDevice.updateDecoder(): " + ioException);
             }
             this.notifyWatchers(new Rectangle(0, 0, this.width, this.height));
         }

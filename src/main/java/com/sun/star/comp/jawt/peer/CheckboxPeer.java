@@ -25,9 +25,9 @@ public class CheckboxPeer
     implements java.awt.peer.CheckboxPeer, StateChanged, WinArgs, ComponentType
 {
     /**
-     * obj and checkbox always refer to the same peer and must be replaced together.
+     * peer and checkbox always refer to the same object and must be replaced together.
      */
-    ComponentPeer obj;
+    ComponentPeer peer;
 
     SetStateSetLabel checkbox;
 
@@ -52,19 +52,19 @@ public class CheckboxPeer
         {
             // It's a regular checkbox
             windowDescriptor.windowServiceName = "checkbox";
-            obj = new XCheckboxPeer
+            peer = new XCheckboxPeer
                 (toolkit.createWindow(windowDescriptor), checkbox, toolkit, this);
         }
         else
         {
             // It's a radio button
             windowDescriptor.windowServiceName = "radiobutton";
-            obj = new RadioButtonPeer
+            peer = new RadioButtonPeer
                 (toolkit.createWindow(windowDescriptor), checkbox, toolkit, this);
         }
 
         // Both peer classes must implement SetStateSetLabel for this cast to hold.
-        this.checkbox = (SetStateSetLabel) obj;
+        this.checkbox = (SetStateSetLabel) peer;
     }
 
     /**
@@ -73,7 +73,7 @@ public class CheckboxPeer
      */
     public void setCheckboxGroup(CheckboxGroup group)
     {
-        ComponentPeer peer = null;
+        ComponentPeer newPeer = null;
         TKTWindowDescriptor windowDescriptor;
         
         if (checkboxGroup != null && group == null)
@@ -81,7 +81,7 @@ public class CheckboxPeer
             // was radiobutton, make checkbox
             windowDescriptor =
                 ComponentPeer.createWindowDescriptor(target, TKTWindowDescriptor.Class_SIMPLE, "checkbox");
-            peer = new XCheckboxPeer
+            newPeer = new XCheckboxPeer
                 (toolkit.createWindow(windowDescriptor), target, toolkit, this);
         }
         else if (checkboxGroup == null && group != null)
@@ -89,17 +89,17 @@ public class CheckboxPeer
             // was checkbox, make radiobutton
             windowDescriptor =
                 ComponentPeer.createWindowDescriptor(target, TKTWindowDescriptor.Class_SIMPLE, "radiobutton");
-            peer = new RadioButtonPeer
+            newPeer = new RadioButtonPeer
                 (toolkit.createWindow(windowDescriptor), target, toolkit, this);
         }
         
         // Only replace the peer if its kind changes
-        if (peer != null)
+        if (newPeer != null)
         {
             // The new window already exists when the old peer is disposed.
-            obj.dispose();
-            obj = peer;
-            checkbox = (SetStateSetLabel) obj;
+            peer.dispose();
+            peer = newPeer;
+            checkbox = (SetStateSetLabel) peer;
         }
                 
         // This is stored even when the peer is kept, so the next call compares against the current
@@ -118,10 +118,10 @@ public class CheckboxPeer
     }
 
     /**
-     * The group argument is unused. Selecting in a group first deselects the previous choice and
+     * The item id is unused. Selecting in a group first deselects the previous choice and
      * then records this one. Deselecting leaves the group's selection as it is.
      */
-    public void itemStateChanged(boolean state, int group)
+    public void itemStateChanged(boolean state, int itemId)
     {
         if (checkboxGroup != null && state == true)
         {
@@ -134,7 +134,7 @@ public class CheckboxPeer
         }
         target.setState(state);
         // The label is the event's item.
-        obj.postEvent(new ItemEvent
+        peer.postEvent(new ItemEvent
                         (target,
                          ItemEvent.ITEM_STATE_CHANGED,
                          target.getLabel(),
@@ -143,22 +143,22 @@ public class CheckboxPeer
 
     public int checkImage(Image image, int width, int height, ImageObserver observer)
     {
-        return obj.checkImage(image, width, height, observer);
+        return peer.checkImage(image, width, height, observer);
     }
 
     public Image createImage(ImageProducer producer)
     {
-        return obj.createImage(producer);
+        return peer.createImage(producer);
     }
 
     public Image createImage(int width, int height)
     {
-        return obj.createImage(width, height);
+        return peer.createImage(width, height);
     }
 
     public void disable()
     {
-        obj.disable();
+        peer.disable();
     }
     
     
@@ -167,137 +167,137 @@ public class CheckboxPeer
      */
     public void dispose()
     {
-        obj.dispose();
+        peer.dispose();
     }
 
     public void enable()
     {
-        obj.enable();
+        peer.enable();
     }
 
     public ColorModel getColorModel()
     {
-        return obj.getColorModel();
+        return peer.getColorModel();
     }
 
     public FontMetrics getFontMetrics(Font font)
     {
-        return obj.getFontMetrics(font);
+        return peer.getFontMetrics(font);
     }
 
     public Graphics getGraphics()
     {
-        return obj.getGraphics();
+        return peer.getGraphics();
     }
 
     public Point getLocationOnScreen()
     {
-        return obj.getLocationOnScreen();
+        return peer.getLocationOnScreen();
     }
 
     public Dimension getMinimumSize()
     {
-        return obj.getMinimumSize();
+        return peer.getMinimumSize();
     }
 
     public Dimension getPreferredSize()
     {
-        return obj.getPreferredSize();
+        return peer.getPreferredSize();
     }
 
     public java.awt.Toolkit getToolkit()
     {
-        return obj.getToolkit();
+        return peer.getToolkit();
     }
 
     public void handleEvent(AWTEvent event)
     {
-        obj.handleEvent(event);
+        peer.handleEvent(event);
     }
 
     public void hide()
     {
-        obj.hide();
+        peer.hide();
     }
 
     public boolean isFocusTraversable()
     {
-        return obj.isFocusTraversable();
+        return peer.isFocusTraversable();
     }
 
     public Dimension minimumSize()
     {
-        return obj.minimumSize();
+        return peer.minimumSize();
     }
 
     public void paint(Graphics graphics)
     {
-        obj.paint(graphics);
+        peer.paint(graphics);
     }
 
     public Dimension preferredSize()
     {
-        return obj.preferredSize();
+        return peer.preferredSize();
     }
 
     public boolean prepareImage(Image image, int width, int height, ImageObserver observer)
     {
-        return obj.prepareImage(image, width, height, observer);
+        return peer.prepareImage(image, width, height, observer);
     }
 
     public void print(Graphics graphics)
     {
-        obj.print(graphics);
+        peer.print(graphics);
     }
 
     public void repaint(long time, int x, int y, int width, int height)
     {
-        obj.repaint(time, x, y, width, height);
+        peer.repaint(time, x, y, width, height);
     }
 
     public void requestFocus()
     {
-        obj.requestFocus();
+        peer.requestFocus();
     }
 
     public void reshape(int x, int y, int width, int height)
     {
-        obj.reshape(x, y, width, height);
+        peer.reshape(x, y, width, height);
     }
 
     public void setBackground(Color color)
     {
-        obj.setBackground(color);
+        peer.setBackground(color);
     }
 
     public void setBounds(int x, int y, int width, int height)
     {
-        obj.setBounds(x, y, width, height);
+        peer.setBounds(x, y, width, height);
     }
 
     public void setCursor(java.awt.Cursor cursor)
     {
-        obj.setCursor(cursor);
+        peer.setCursor(cursor);
     }
 
     public void setEnabled(boolean enabled)
     {
-        obj.setEnabled(enabled);
+        peer.setEnabled(enabled);
     }
 
     public void setFont(Font font)
     {
-        obj.setFont(font);
+        peer.setFont(font);
     }
 
     public void setForeground(Color color)
     {
-        obj.setForeground(color);
+        peer.setForeground(color);
     }
 
     public void setVisible(boolean visible)
     {
-        obj.setVisible(visible);
+        peer.setVisible(visible);
     }
 
     public void show()
@@ -308,103 +308,103 @@ public class CheckboxPeer
 
     public boolean isObscured()
     {
-        return obj.isObscured();
+        return peer.isObscured();
     }
 
     public boolean canDetermineObscurity()
     {
-        return obj.canDetermineObscurity();
+        return peer.canDetermineObscurity();
     }
 
     public void setBounds(int x, int y, int width, int height, int op)
     {
-        obj.setBounds(x, y, width, height, op);
+        peer.setBounds(x, y, width, height, op);
     }
 
     public void coalescePaintEvent(java.awt.event.PaintEvent event)
     {
-        obj.coalescePaintEvent(event);
+        peer.coalescePaintEvent(event);
     }
 
     public void updateCursorImmediately()
     {
-        obj.updateCursorImmediately();
+        peer.updateCursorImmediately();
     }
 
     public boolean requestFocus(java.awt.Component lightweightChild, boolean temporary,
                                 boolean focusedWindowChangeAllowed, long time,
                                 java.awt.event.FocusEvent.Cause cause)
     {
-        return obj.requestFocus(lightweightChild, temporary, focusedWindowChangeAllowed, time, cause);
+        return peer.requestFocus(lightweightChild, temporary, focusedWindowChangeAllowed, time, cause);
     }
 
     public boolean isFocusable()
     {
-        return obj.isFocusable();
+        return peer.isFocusable();
     }
 
     public java.awt.image.VolatileImage createVolatileImage(int width, int height)
     {
-        return obj.createVolatileImage(width, height);
+        return peer.createVolatileImage(width, height);
     }
 
     public java.awt.GraphicsConfiguration getGraphicsConfiguration()
     {
-        return obj.getGraphicsConfiguration();
+        return peer.getGraphicsConfiguration();
     }
 
     public boolean handlesWheelScrolling()
     {
-        return obj.handlesWheelScrolling();
+        return peer.handlesWheelScrolling();
     }
 
     public void createBuffers(int numBuffers, java.awt.BufferCapabilities caps) throws java.awt.AWTException
     {
-        obj.createBuffers(numBuffers, caps);
+        peer.createBuffers(numBuffers, caps);
     }
 
     public Image getBackBuffer()
     {
-        return obj.getBackBuffer();
+        return peer.getBackBuffer();
     }
 
     public void flip(int x1, int y1, int x2, int y2, java.awt.BufferCapabilities.FlipContents flipAction)
     {
-        obj.flip(x1, y1, x2, y2, flipAction);
+        peer.flip(x1, y1, x2, y2, flipAction);
     }
 
     public void destroyBuffers()
     {
-        obj.destroyBuffers();
+        peer.destroyBuffers();
     }
 
     public void reparent(java.awt.peer.ContainerPeer newContainer)
     {
-        obj.reparent(newContainer);
+        peer.reparent(newContainer);
     }
 
     public boolean isReparentSupported()
     {
-        return obj.isReparentSupported();
+        return peer.isReparentSupported();
     }
 
     public void layout()
     {
-        obj.layout();
+        peer.layout();
     }
 
     public void applyShape(sun.java2d.pipe.Region shape)
     {
-        obj.applyShape(shape);
+        peer.applyShape(shape);
     }
 
     public void setZOrder(java.awt.peer.ComponentPeer above)
     {
-        obj.setZOrder(above);
+        peer.setZOrder(above);
     }
 
     public boolean updateGraphicsData(java.awt.GraphicsConfiguration gc)
     {
-        return obj.updateGraphicsData(gc);
+        return peer.updateGraphicsData(gc);
     }
 }

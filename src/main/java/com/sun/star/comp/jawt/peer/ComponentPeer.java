@@ -69,10 +69,10 @@ public class ComponentPeer
         this.toolkit = toolkit;
     }
 
-    ComponentPeer (int xWindowPeerRef, Component target, Toolkit toolkit)
+    ComponentPeer (int windowRef, Component target, Toolkit toolkit)
     {
         this(toolkit);
-        init(xWindowPeerRef, target);
+        init(windowRef, target);
     }
 
     protected void init (int windowRef, Component target)
@@ -323,24 +323,24 @@ public class ComponentPeer
                                  clickCount, (buttons & 4) != 0, button));
     }
 
-    public void cb_keyPressed (int wid, short nSvKeyCode, char ks, short modifier)
+    public void cb_keyPressed (int wid, short nSvKeyCode, char keyChar, short modifier)
     {
-        postKeyEvent(KeyEvent.KEY_PRESSED, KeyConvert.svToJavaKeyCode(nSvKeyCode), ks, modifier);
+        postKeyEvent(KeyEvent.KEY_PRESSED, KeyConvert.svToJavaKeyCode(nSvKeyCode), keyChar, modifier);
     }
 
-    public void cb_keyReleased (int wid, short nSvKeyCode, char ks, short modifier)
+    public void cb_keyReleased (int wid, short nSvKeyCode, char keyChar, short modifier)
     {
-        postKeyEvent(KeyEvent.KEY_RELEASED, KeyConvert.svToJavaKeyCode(nSvKeyCode), ks, modifier);
+        postKeyEvent(KeyEvent.KEY_RELEASED, KeyConvert.svToJavaKeyCode(nSvKeyCode), keyChar, modifier);
     }
 
     /**
      * Keys that give no character post no KEY_TYPED.
      */
-    public void cb_keyTyped (int wid, short nSvKeyCode, char ks, short modifier)
+    public void cb_keyTyped (int wid, short nSvKeyCode, char keyChar, short modifier)
     {
-        if (ks != 0)
+        if (keyChar != 0)
         {
-            postKeyEvent(KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, ks, modifier);
+            postKeyEvent(KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, keyChar, modifier);
         }
     }
 

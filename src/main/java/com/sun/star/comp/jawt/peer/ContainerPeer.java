@@ -23,8 +23,8 @@ public class ContainerPeer extends ComponentPeer
         super(toolkit);
     }
 
-    ContainerPeer(int xWindowPeerRef, Component target, Toolkit toolkit) {
-        super(xWindowPeerRef, target, toolkit);
+    ContainerPeer(int windowRef, Component target, Toolkit toolkit) {
+        super(windowRef, target, toolkit);
     }
 
     /**

@@ -44,7 +44,7 @@ public class FramePeer extends WindowPeer
         if (menuBar != null) {
             MenuBarPeer peer = (MenuBarPeer)
                 Toolkit.targetToPeer(menuBar);
-            TKTXTopWindow.setMenuBar(xTopWindowRef, peer.id);
+            TKTXTopWindow.setMenuBar(xTopWindowRef, peer.menuBarRef);
             menuSet = true;
         }
     }

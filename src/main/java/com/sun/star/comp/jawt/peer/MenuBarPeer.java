@@ -13,13 +13,13 @@ import java.awt.MenuBar;
  */
 class MenuBarPeer implements java.awt.peer.MenuBarPeer {
     /** The host menu bar; TKTXMenu calls take it as a menu. */
-    int id;
+    int menuBarRef;
     private final MenuBar target;
 
     MenuBarPeer(MenuBar target) {
         this.target = target;
         int ref = TKTXServiceManager.createInstance("com.sun.star.awt.MenuBar");
-        id = TKTXMenuBar.getInterface(ref);
+        menuBarRef = TKTXMenuBar.getInterface(ref);
         TKTXInterface.free(ref);
         Toolkit.targetCreatedPeer(target, this);
     }
@@ -29,7 +29,7 @@ class MenuBarPeer implements java.awt.peer.MenuBarPeer {
     }
 
     public void delMenu(int index) {
-        TKTXMenu.removeItem(id, (short) index, (short) 1);
+        TKTXMenu.removeItem(menuBarRef, (short) index, (short) 1);
     }
 
     /**
@@ -40,7 +40,7 @@ class MenuBarPeer implements java.awt.peer.MenuBarPeer {
     }
 
     public void dispose() {
-        TKTXMenuBar.free(id);
+        TKTXMenuBar.free(menuBarRef);
         Toolkit.targetDisposedPeer(target, this);
     }
 

@@ -49,7 +49,7 @@ class MenuItemPeer implements java.awt.peer.MenuItemPeer {
         if (itemId != 0 || !(parent instanceof PopupMenuPeer || parent instanceof MenuBarPeer)) {
             return;
         }
-        parentRef = parent instanceof MenuBarPeer ? ((MenuBarPeer) parent).id : ((PopupMenuPeer) parent).menuRef;
+        parentRef = parent instanceof MenuBarPeer ? ((MenuBarPeer) parent).menuBarRef : ((PopupMenuPeer) parent).menuRef;
         synchronized (MenuItemPeer.class) {
             itemId = ++lastItemId;
         }

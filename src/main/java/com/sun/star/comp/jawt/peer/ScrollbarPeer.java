@@ -23,12 +23,12 @@ class ScrollbarPeer extends ComponentPeer
   boolean ignore = false;
   AdjustmentListener adjustmentListener;
 
-  ScrollbarPeer(Scrollbar arg, Toolkit owner) {
-    super(owner);
-    TKTWindowDescriptor wd = createWindowDescriptor(arg,TKTWindowDescriptor.Class_SIMPLE,"scrollbar");
-    wd.windowAttributes |= (arg.getOrientation()==Scrollbar.HORIZONTAL)
+  ScrollbarPeer(Scrollbar scrollbar, Toolkit toolkit) {
+    super(toolkit);
+    TKTWindowDescriptor wd = createWindowDescriptor(scrollbar,TKTWindowDescriptor.Class_SIMPLE,"scrollbar");
+    wd.windowAttributes |= (scrollbar.getOrientation()==Scrollbar.HORIZONTAL)
                            ? WinArgs.WA_HSCROLL : WinArgs.WA_VSCROLL;
-    init(owner.createWindow(wd),arg);
+    init(toolkit.createWindow(wd),scrollbar);
   }
 
   protected boolean inherit() {
@@ -56,10 +56,10 @@ class ScrollbarPeer extends ComponentPeer
       throw new NullPointerException("ScrollBarPeer.createInterface()");
   }
 
-  public void adjustmentValueChanged(int nCode) {
-    // The native position counts from 0, so minimum is added back: minimum 10 and nCode 5 give
+  public void adjustmentValueChanged(int position) {
+    // The native position counts from 0, so minimum is added back: minimum 10 and position 5 give
     // value 15.
-    int value = nCode + minimum;
+    int value = position + minimum;
     int adjtype = AdjustmentEvent.TRACK;
     // The step from the last value picks the event type; the line increment is tested first, so it
     // wins when both increments are equal, and any other step is TRACK.

@@ -4,5 +4,5 @@ package com.sun.star.comp.jawt.peer;
  * Callback receiving an item's new state and its id.
  */
 interface StateChanged {
-  void itemStateChanged(boolean b,int anItemId);
+  void itemStateChanged(boolean state, int itemId);
 }

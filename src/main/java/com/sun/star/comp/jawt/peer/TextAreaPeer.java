@@ -14,8 +14,8 @@ class TextAreaPeer extends TextComponentPeer
 
   int xTextLayoutConstraintsRef;
 
-  public TextAreaPeer(TextArea area, Toolkit owner) {
-    super(owner);
+  public TextAreaPeer(TextArea area, Toolkit toolkit) {
+    super(toolkit);
     int   nStyleVisibleParts = WinArgs.WA_HSCROLL | WinArgs.WA_VSCROLL;
 
     // A null area, or an unmatched visibility value, keeps both scrollbars.
@@ -33,7 +33,7 @@ class TextAreaPeer extends TextComponentPeer
     }
     TKTWindowDescriptor wd = createWindowDescriptor(area,TKTWindowDescriptor.Class_SIMPLE,"multilineedit");
     wd.windowAttributes |= TKTWindowDescriptor.Attribute_BORDER | nStyleVisibleParts;
-    init(owner.createWindow(wd),area);
+    init(toolkit.createWindow(wd),area);
   }
 
   protected void createInterface() {

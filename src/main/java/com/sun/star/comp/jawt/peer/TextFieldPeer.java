@@ -16,11 +16,11 @@ class TextFieldPeer extends TextComponentPeer
   implements java.awt.peer.TextFieldPeer {
   private int xTextFieldRef;
 
-  TextFieldPeer(TextField arg, Toolkit owner) {
-    super(owner);
-    TKTWindowDescriptor wd = createWindowDescriptor(arg,TKTWindowDescriptor.Class_SIMPLE,"edit");
+  TextFieldPeer(TextField textField, Toolkit toolkit) {
+    super(toolkit);
+    TKTWindowDescriptor wd = createWindowDescriptor(textField,TKTWindowDescriptor.Class_SIMPLE,"edit");
     wd.windowAttributes |= TKTWindowDescriptor.Attribute_BORDER;
-    init(owner.createWindow(wd),arg);
+    init(toolkit.createWindow(wd),textField);
   }
 
   protected void createInterface() {
@@ -90,9 +90,9 @@ class TextFieldPeer extends TextComponentPeer
     return getMinimumSize(columns);
   }
 
-  public void cb_keyTyped(int wid, short nSvKeyCode, char ks, short modifier) {
+  public void cb_keyTyped(int wid, short nSvKeyCode, char keyChar, short modifier) {
     // Base key handling runs first, so the key event is posted before the action event.
-    super.cb_keyTyped(wid,nSvKeyCode,ks,modifier);
+    super.cb_keyTyped(wid,nSvKeyCode,keyChar,modifier);
     int   nKeyCode = KeyConvert.svToJavaKeyCode(nSvKeyCode);
 
     // Enter posts an ACTION_PERFORMED whose command is the field's current text.

@@ -21,7 +21,7 @@ class XCheckboxPeer extends ComponentPeer
      * XCheckboxPeer - The XCheckboxPeer class is the UNO-Awt dependent
      * implementation of checkboxes.
      *
-     * @param windowId the parent windowId
+     * @param windowId the window the toolkit made for this checkbox
      * @param target the AWT target this Peer serves for.
      * @param toolkit the toolkit that creates this peer
      * @param listener the stateChanged listener implementation
@@ -78,12 +78,12 @@ class XCheckboxPeer extends ComponentPeer
      * Called from the native layer and forwards the item state change to
      * the stateListener.
      */
-    public void itemStateChanged( final boolean state, final int id )
+    public void itemStateChanged( final boolean state, final int itemId )
     {
         // The native layer calls this by the name given in createListener. With no listener set,
         // the change is dropped.
         if ( stateListener != null )
-            stateListener.itemStateChanged( state, id );
+            stateListener.itemStateChanged( state, itemId );
     }
 
     protected void setProperties()
