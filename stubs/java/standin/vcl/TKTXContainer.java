@@ -26,7 +26,7 @@ public final class TKTXContainer {
         return Host.win(ref).children.size();
     }
 
-    public static int getChild(int ref, int child) {
-        return Host.handle(Host.win(ref).children.get(child));
+    public static int getChild(int ref, int index) {
+        return Host.handle(Host.win(ref).children.get(index));
     }
 }

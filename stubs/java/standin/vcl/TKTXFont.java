@@ -45,8 +45,8 @@ public final class TKTXFont {
                                        (short) metrics.getLeading(), (short) 0, first, last);
     }
 
-    public static short getCharWidth(int ref, char sign) {
-        return (short) metrics(ref).charWidth(sign);
+    public static short getCharWidth(int ref, char c) {
+        return (short) metrics(ref).charWidth(c);
     }
 
     public static short[] getCharWidths(int ref, char first, char last) {
@@ -62,11 +62,11 @@ public final class TKTXFont {
         return metrics(ref).stringWidth(text);
     }
 
-    /** Puts the width of each leading part of the text into rs and returns the whole width. */
-    public static int getStringWidthArray(int ref, String text, int[] rs) {
+    /** Puts the width of each leading part of the text into widths and returns the whole width. */
+    public static int getStringWidthArray(int ref, String text, int[] widths) {
         FontMetrics metrics = metrics(ref);
-        for (int i = 0; i < text.length() && i < rs.length; i++) {
-            rs[i] = metrics.stringWidth(text.substring(0, i + 1));
+        for (int i = 0; i < text.length() && i < widths.length; i++) {
+            widths[i] = metrics.stringWidth(text.substring(0, i + 1));
         }
         return metrics.stringWidth(text);
     }

@@ -93,9 +93,9 @@ public final class TKTXGraphics {
         graphics(ref).shape(new Line2D.Float(x1, y1, x2, y2), lineColor, 1);
     }
 
-    public static void drawPolyLine(int ref, int points, int lineColor, int[] xs, int[] ys, int lineWidth) {
+    public static void drawPolyLine(int ref, int pointCount, int lineColor, int[] xs, int[] ys, int lineWidth) {
         Path2D path = new Path2D.Float();
-        for (int i = 0; i < points; i++) {
+        for (int i = 0; i < pointCount; i++) {
             if (i == 0) {
                 path.moveTo(xs[i], ys[i]);
             } else {
@@ -128,8 +128,8 @@ public final class TKTXGraphics {
         graphics(ref).shape(new RoundRectangle2D.Float(x, y, width, height, arcWidth, arcHeight), lineColor, lineWidth);
     }
 
-    public static void drawPolygon(int ref, int points, int lineColor, int[] xs, int[] ys, int lineWidth) {
-        graphics(ref).shape(new Polygon(xs, ys, points), lineColor, lineWidth);
+    public static void drawPolygon(int ref, int pointCount, int lineColor, int[] xs, int[] ys, int lineWidth) {
+        graphics(ref).shape(new Polygon(xs, ys, pointCount), lineColor, lineWidth);
     }
 
     /** Draws the first length characters of the text with its baseline at y. */

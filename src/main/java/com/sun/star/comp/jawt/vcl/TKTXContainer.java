@@ -11,5 +11,5 @@ public class TKTXContainer
      * Valid child indices run from 0 to countChildren minus one; getChild returns a child handle.
      */
     static public native int countChildren( int containerRef );
-    static public native int getChild( int containerRef, int child );
+    static public native int getChild( int containerRef, int index );
 }

@@ -15,5 +15,5 @@ public class TKTXDevice
     static public native TKTFontDescriptor[] getFontDescriptors( int deviceRef );
     static public native int getFont( int deviceRef, TKTFontDescriptor font );
     static public native int createBitmap( int deviceRef, int x, int y, int width, int height );
-    static public native int createDisplayBitmap( int displayRef, int bitmapRef );
+    static public native int createDisplayBitmap( int deviceRef, int bitmapRef );
 }

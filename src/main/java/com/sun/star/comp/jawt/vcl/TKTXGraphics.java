@@ -28,18 +28,18 @@ public class TKTXGraphics
     static public final native void draw( int graphicsRef, int sourceRef, int sourceX, int sourceY, int sourceWidth, int sourceHeight, int destX, int destY, int destWidth, int destHeight );
     static public final native void drawLine( int graphicsRef, int x1, int y1, int x2, int y2, int lineColor );
     /**
-     * points is passed apart from the two arrays. pointXarray and pointYarray are parallel, so
+     * pointCount is passed apart from the two arrays. pointXarray and pointYarray are parallel, so
      * entry i of each forms one point.
      */
-    static public final native void drawPolyLine( int graphicsRef, int points, int lineColor, int[] pointXarray, int[] pointYarray, int lineWidth );
+    static public final native void drawPolyLine( int graphicsRef, int pointCount, int lineColor, int[] pointXarray, int[] pointYarray, int lineWidth );
     static public final native void drawArc( int graphicsRef, int x, int y, int width, int height, int startAngle, int arcAngle, int lineColor, int lineWidth );
     static public final native void drawPie( int graphicsRef, int x, int y, int width, int height, int startAngle, int arcAngle, int lineColor, int lineWidth );
     static public final native void drawOval( int graphicsRef, int x, int y, int width, int height, int lineColor, int lineWidth );
     static public final native void drawRect( int graphicsRef, int x, int y, int width, int height, int lineColor, int lineWidth );
     static public final native void drawRoundedRect( int graphicsRef, int x, int y, int width, int height, int arcWidth, int arcHeight, int lineColor, int lineWidth );
-    static public final native void drawPolygon( int graphicsRef, int points, int lineColor, int[] pointXarray, int[] pointYarray, int lineWidth );
+    static public final native void drawPolygon( int graphicsRef, int pointCount, int lineColor, int[] pointXarray, int[] pointYarray, int lineWidth );
     /**
-     * length is passed separately from str and is not derived from it.
+     * length is passed separately from text and is not derived from it.
      */
-    static public final native void drawString( int graphicsRef, int x, int y, int length, String str );
+    static public final native void drawString( int graphicsRef, int x, int y, int length, String text );
 }

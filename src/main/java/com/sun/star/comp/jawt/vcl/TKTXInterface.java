@@ -3,5 +3,5 @@ package com.sun.star.comp.jawt.vcl;
 public class TKTXInterface
 {
     /***********************  XInterface **************************************/
-    static public native void free( int windowRef );
+    static public native void free( int interfaceRef );
 }

@@ -10,31 +10,31 @@ public class TKTXMenu
     final static short MIB_CHECKABLE = (1<<0);
 
     /***********************  XMenu *************************************/
-    static public native int getInterface( int popupMenuRef );
-    static public native void free( int popupMenuRef );
-    static public native void addMenuListener( int popupMenuRef, int menuPopupListener );
-    static public native void removeMenuListener( int popupMenuRef, int menuPopupListener );
+    static public native int getInterface( int menuRef );
+    static public native void free( int menuRef );
+    static public native void addMenuListener( int menuRef, int menuListenerRef );
+    static public native void removeMenuListener( int menuRef, int menuListenerRef );
     /**
      * Items are addressed two ways: nItemId for most calls, and nPos for insertItem and
      * removeItem. getItemPos and getItemId convert between the two.
      */
-    static public native void insertItem( int popupMenuRef, short nItemId, String str, short nPos, short nBits );
-    static public native void removeItem( int popupMenuRef, short nPos, short nCount );
-    static public native short getItemCount( int popupMenuRef );
-    static public native short getItemId( int popupMenuRef, short nPos );
-    static public native short getItemPos( int popupMenuRef, short nItemId );
-    static public native void enableItem( int popupMenuRef, short nItemId, boolean bEnable );
-    static public native boolean isItemEnabled( int popupMenuRef, short nItemId );
-    static public native void setItemText( int popupMenuRef, short nItemId, String text );
-    static public native String getItemText( int popupMenuRef, short nItemId );
+    static public native void insertItem( int menuRef, short nItemId, String text, short nPos, short nBits );
+    static public native void removeItem( int menuRef, short nPos, short nCount );
+    static public native short getItemCount( int menuRef );
+    static public native short getItemId( int menuRef, short nPos );
+    static public native short getItemPos( int menuRef, short nItemId );
+    static public native void enableItem( int menuRef, short nItemId, boolean bEnable );
+    static public native boolean isItemEnabled( int menuRef, short nItemId );
+    static public native void setItemText( int menuRef, short nItemId, String text );
+    static public native String getItemText( int menuRef, short nItemId );
     /**
-     * pSubMenu is a menu handle; getPopupMenu returns the handle attached to an item.
+     * subMenuRef is a menu handle; getPopupMenu returns the handle attached to an item.
      */
-    static public native void setPopupMenu( int popupMenuRef, short nItemId, int pSubMenu );
-    static public native int getPopupMenu( int popupMenuRef, short nItemId );
+    static public native void setPopupMenu( int menuRef, short nItemId, int subMenuRef );
+    static public native int getPopupMenu( int menuRef, short nItemId );
     /**
      * Pops the menu up at the point (x, y) of the window and returns at once; the item the user
      * picks comes to the menu's listeners.
      */
-    static public native void execute( int popupMenuRef, int windowPeerRef, int x, int y );
+    static public native void execute( int menuRef, int windowPeerRef, int x, int y );
 }
